@@ -1,0 +1,67 @@
+package app.fontcolor;
+
+import android.content.res.TypedArray;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelsaNia.threeDLogoMaker.DrawingActivity;
+import com.pelsaNia.threeDLogoMaker.R;
+
+import app.layers.LogoLayer;
+
+/**
+ * Cell for one font color. The picked color is kept in a static field and applied as a stroke to
+ * the selected logo layer.
+ */
+public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    public static int selectedColor;
+    public ImageView colorImage;
+
+    /**
+     * Width used with every color pick. It is static, so all holders share it.
+     */
+    public static  float strokeWidth=5f;
+
+    public FontColorHolder( View itemView) {
+        super(itemView);
+        colorImage=(ImageView) itemView.findViewById(R.id.fontColorHolder);
+
+        colorImage.setOnClickListener(this);
+
+
+    }
+    @Override
+    public void onClick( View v) {
+
+        // The color is read from androidcolors by adapter position, so that array must stay in the
+        // same order as the adapter's swatch list. An undefined entry yields 0.
+        TypedArray colors = v.getContext().getResources().obtainTypedArray(R.array.androidcolors);
+        int pos = getAdapterPosition();
+        selectedColor = colors.getColor(pos, 0);
+
+         // Every child is checked. Views that are not layers, or whose frame is hidden, are only
+         // logged.
+         int count = DrawingActivity.stickerView.getChildCount();
+         for (int i = 0;i < count;i++){
+             View view = DrawingActivity.stickerView.getChildAt(i);
+             // only the layer whose selection frame is shown gets the new stroke
+             if(view instanceof LogoLayer && ((LogoLayer) view).selectionFrame.getVisibility() == View.VISIBLE){
+                 LogoLayer currentLayer = (LogoLayer)view;
+
+                 currentLayer.applyStroke(strokeWidth, selectedColor);
+                 currentLayer.renderer.refresh();
+
+             }
+             else {
+                 Log.v("Error: ", "Unidentified Bug");
+             }
+         }
+
+    }
+
+
+}

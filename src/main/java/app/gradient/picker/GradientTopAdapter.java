@@ -1,0 +1,47 @@
+package app.gradient.picker;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tools.ColorSwatch;
+
+import com.pelsaNia.threeDLogoMaker.R;
+
+import java.util.ArrayList;
+
+/**
+ * Swatch list for the top gradient color. It creates one font_color_holder cell per entry, and
+ * GradientTopHolder handles the taps.
+ */
+public class GradientTopAdapter extends RecyclerView.Adapter {
+
+	public ArrayList<ColorSwatch> colors = new ArrayList();
+
+	public GradientTopAdapter(ArrayList<ColorSwatch> colors, Context context) {
+		// The caller's list is kept by reference, so later changes show up in getItemCount.
+		this.colors = colors;
+	}
+
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		return new GradientTopHolder(
+				LayoutInflater.from(parent.getContext()).inflate(R.layout.font_color_holder, parent, false)
+		);
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+		GradientTopHolder gradientTopHolder = (GradientTopHolder) holder;
+		// colorRes must be a resource id that can be used as a background.
+		gradientTopHolder.swatch.setBackgroundResource(colors.get(position).colorRes);
+	}
+
+	@Override
+	public int getItemCount() {
+		return colors.size();
+	}
+}

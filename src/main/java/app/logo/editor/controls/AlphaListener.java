@@ -1,0 +1,50 @@
+package app.logo.editor.controls;
+
+import android.util.Log;
+
+import com.pelsaNia.threeDLogoMaker.DrawingActivity;
+
+import app.logo.editor.layer.LogoLayer;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Sets the view alpha of every selected layer from the seek bar, mapping 0..max to 0.0..1.0.
+ */
+public class AlphaListener implements DiscreteSeekBar.OnProgressChangeListener {
+    public AlphaListener(EditorPanel2 panel) {
+    }
+
+    @Override
+    public void a(DiscreteSeekBar discreteSeekBar) {
+
+    }
+
+    @Override
+    public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int value, boolean fromUser) {
+        int countLayer = DrawingActivity.layerContainer.getChildCount();
+        for(int i=0;i<(countLayer);i++){
+            Object view = DrawingActivity.layerContainer.getChildAt(i);
+            if(view instanceof LogoLayer){
+                if(((LogoLayer) view).selectionFrame.getVisibility() == 0){
+                    LogoLayer logoLayer = (LogoLayer)view;
+                    // The float cast keeps the fraction. Integer division would give 0 for
+                    // anything below max. Example: 128 / 255 ≈ 0.50, and 255 / 255 = 1.0.
+                    float alpha = (float)value/discreteSeekBar.getMax();
+                    logoLayer.logoView.setAlpha(alpha);
+                } else {
+                    Log.v("Error: ", "Unidentified Bug");
+                }
+
+            } else {
+                Log.v("Error: ", "Unidentified Bug");
+            }
+
+        }
+    }
+
+    @Override
+    public void b(DiscreteSeekBar discreteSeekBar) {
+
+    }
+}

@@ -1,0 +1,62 @@
+package app.logo.editor.controls;
+
+import android.util.Log;
+import android.view.View;
+
+import app.fontcolor.FontColorHolder;
+import app.logo.layers.LogoLayer;
+
+import com.pelsaNia.threeDLogoMaker.DrawingActivity;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * Reapplies the stroke to each selected LogoLayer, using progress as the width and the shared
+ * selected color.
+ */
+public class ColorSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
+
+    public ColorSeekListener(StrokeEditorPanel editorPanel) {
+    }
+
+    @Override
+    public void a(DiscreteSeekBar discreteSeekBar) {
+
+    }
+
+    @Override
+    public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
+        // Stored once before the loop, so every selected layer gets the same width.
+        FontColorHolder.strokeWidth = i;
+        View getCurrentLayer;
+        for(int j = 0; j < DrawingActivity.stickerView.getChildCount(); j++) {
+
+            getCurrentLayer = DrawingActivity.stickerView.getChildAt(j);
+            if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE) {
+                ((LogoLayer) getCurrentLayer).applyStroke(FontColorHolder.strokeWidth, FontColorHolder.selectedColor);
+                ((LogoLayer) getCurrentLayer).textView.invalidate();
+            } else {
+                Log.v("Error: ", "Unidentified Bug");
+            }
+        }
+
+        // At zero, a second pass calls textView.b() on each selected layer. This runs after
+        // applyStroke has already been called with width 0.
+        if(i == 0) {
+            for(int j = 0; j < DrawingActivity.stickerView.getChildCount(); j++) {
+                getCurrentLayer = DrawingActivity.stickerView.getChildAt(j);
+                if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE) {
+                    ((LogoLayer) getCurrentLayer).textView.b();
+                } else {
+                    Log.v("Error: ", "Unidentified Bug");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void b(DiscreteSeekBar discreteSeekBar) {
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.logo.editor.controls;
+
+import android.widget.RelativeLayout;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+public class LayoutSizeSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
+
+    public LayoutSizeSeekListener(EditorPanel editorPanel) {
+    }
+
+    @Override
+    public void a(DiscreteSeekBar discreteSeekBar) {
+
+    }
+
+    @Override
+    public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
+        // Progress sets both width and height, so the size stays square. For example, 200 gives
+        // 200 by 200.
+        RelativeLayout.LayoutParams r = new RelativeLayout.LayoutParams(i, i);
+        r.addRule(RelativeLayout.CENTER_IN_PARENT);
+    }
+
+    @Override
+    public void b(DiscreteSeekBar discreteSeekBar) {
+
+    }
+}

@@ -1,0 +1,49 @@
+package app.logo.editor.controls;
+
+import android.util.Log;
+import android.view.View;
+
+import app.logo.layers.LogoLayer;
+
+import com.pelsaNia.threeDLogoMaker.DrawingActivity;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+public class StrokeSizeSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
+
+    public StrokeSizeSeekListener(StrokeEditorPanel editorPanel) {
+    }
+
+    @Override
+    public void a(DiscreteSeekBar discreteSeekBar) {
+
+    }
+
+    /**
+     * Sets the stroke size on each selected LogoLayer. Other children only log.
+     */
+    @Override
+    public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
+        View getCurrentLayer;
+        for(int j = 0; j < DrawingActivity.stickerView.getChildCount(); j++) {
+            getCurrentLayer = DrawingActivity.stickerView.getChildAt(j);
+            if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE) {
+                ((LogoLayer) getCurrentLayer).setStrokeSize(i);
+                // At zero it also calls textView.e() and removes the paint shader. Nonzero sizes
+                // keep any existing shader.
+                if(i == 0) {
+                    ((LogoLayer) getCurrentLayer).textView.e();
+                    ((LogoLayer) getCurrentLayer).textView.getPaint().setShader(null);
+                }
+            } else {
+                Log.v("Error: ", "Unidentified Bug");
+            }
+        }
+    }
+
+    @Override
+    public void b(DiscreteSeekBar discreteSeekBar) {
+
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.logo.picker;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.c_2;
+import common.util.ViewInflater;
+import app.tools.ColorSwatch;
+
+import com.pelsaNia.threeDLogoMaker.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists logo images in a grid. The list is static because LogoItemHolder reads the clicked item
+ * from it by adapter position rather than through the adapter.
+ */
+public class LogoItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public static ArrayList<ColorSwatch> logos = new ArrayList<ColorSwatch>();
+
+    public LogoItemAdapter(Context context, ArrayList<ColorSwatch> colors) {
+        super();
+        this.context = context;
+        // This writes the static field, so the last adapter built decides what every
+        // LogoItemHolder reads.
+        this.logos = colors;
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, R.layout.logo_items, parent, false);
+        LogoItemHolder myViewHolder = new LogoItemHolder (view);
+        return myViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        LogoItemHolder myHolder = (LogoItemHolder)holder;
+        c_2.c(context).a(Integer.valueOf(logos.get(position).colorRes)).a(myHolder.image);
+    }
+
+    @Override
+    public int getItemCount() {
+        return logos.size();
+    }
+
+}

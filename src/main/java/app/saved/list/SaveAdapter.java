@@ -1,0 +1,52 @@
+package app.saved.list;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.c_2;
+import common.util.ViewInflater;
+
+import com.pelsaNia.threeDLogoMaker.R;
+
+import java.io.File;
+
+/**
+ * Shows saved image files in a grid, one cell per file and in array order.
+ */
+public class SaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Static and replaced by each constructor, so every instance shares the last array passed in.
+     * A null array makes getItemCount throw.
+     */
+    public static File[] files;
+    public Context context;
+
+    public SaveAdapter(File[] files, Context context) {
+        super();
+        this.files = files;
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, R.layout.save_item, parent, false);
+        SaveHolder myViewHolder = new SaveHolder (view);
+        return myViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SaveHolder myHolder = (SaveHolder)holder;
+        c_2.c(context).a(files[position]).a(myHolder.image);
+    }
+
+    @Override
+    public int getItemCount() {
+        return files.length;
+    }
+
+}

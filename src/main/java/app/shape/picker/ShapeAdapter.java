@@ -1,0 +1,51 @@
+package app.shape.picker;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.c_2;
+import common.util.ViewInflater;
+import app.tools.ColorSwatch;
+
+import com.pelsaNia.threeDLogoMaker.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists shape images. ShapeHolder reads the clicked item from the static list by adapter position
+ * to add it as a sticker.
+ */
+public class ShapeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public static ArrayList<ColorSwatch> shapes = new ArrayList<ColorSwatch>();
+
+    public ShapeAdapter(Context context, ArrayList<ColorSwatch> shapes) {
+        super();
+        this.context = context;
+        // This writes the static field, so the last adapter built decides what every ShapeHolder
+        // reads.
+        this.shapes = shapes;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, R.layout.shapes_holder, parent, false);
+        ShapeHolder myViewHolder = new ShapeHolder (view);
+        return myViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ShapeHolder myHolder = (ShapeHolder)holder;
+        c_2.c(context).a(Integer.valueOf(shapes.get(position).colorRes)).a(myHolder.image);
+    }
+
+    @Override
+    public int getItemCount() {
+        return shapes.size();
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.pelsaNia.threeDLogoMaker.SavedWork;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.FileProvider;
+
+import b.a.k.l;
+
+import c.b.a.j;
+import c.b.a.k;
+
+import app.saved.list.DeleteClickListener;
+import app.saved.list.DismissClickListener;
+import app.tools.BannerAdHolder;
+
+import com.pelsaNia.threeDLogoMaker.R;
+
+import java.io.File;
+
+/**
+ * Full view of one saved logo with delete, share and rate actions. The file comes from SaveWork's
+ * static array at selectedIndex, so SaveWork must set both first.
+ */
+public class ShowSave extends l implements View.OnClickListener {
+    public ImageView photoView, deleteButton, shareButton, rateButton;
+    @Override
+    public void onClick( View v) {
+        // Branches compare views by reference, so only the three stored views trigger an action
+        // and any other view does nothing.
+        if(v==deleteButton){
+            AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+            alertDialog.setTitle("Alert");
+            alertDialog.setMessage("Do you want to delete this item ?");
+
+            alertDialog.setButton("yes",new DeleteClickListener(ShowSave.this));
+            alertDialog.setButton2("No",new DismissClickListener(ShowSave.this,alertDialog));
+            // Not cancelable, so the dialog closes only through its two buttons.
+            alertDialog.setCancelable(false);
+
+            alertDialog.show();
+        }
+        else if(v==shareButton){
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Logo");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name));
+
+            // The authority is the package name plus ".provider". It must match the declared
+            // FileProvider, and the file must lie under a path that provider exposes.
+            String authority = getApplicationContext().getPackageName() + ".provider";
+            // The index is read again at click time, so it must still point into the current
+            // savedFiles array.
+            File file=SaveWork.savedFiles[SaveWork.selectedIndex];
+
+            shareIntent.putExtra(Intent.EXTRA_STREAM, ((FileProvider.b_2) FileProvider.a(this, authority)).a(file));
+
+            // The MIME type is always image/png, whatever the file's extension.
+            shareIntent.setType("image/png");
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(shareIntent, "send"));
+
+        }
+        else if(v==rateButton){
+            Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
+            startActivity(rate);
+        }
+    }
+
+    @Override
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.show_save);
+        photoView=(ImageView) findViewById(R.id.image);
+        deleteButton=(ImageView) findViewById(R.id.del);
+        shareButton=(ImageView) findViewById(R.id.share);
+        rateButton=(ImageView) findViewById(R.id.mrateuss);
+
+        k requestManager = c.b.a.c_2.a(ShowSave.this);
+        File file=SaveWork.savedFiles[SaveWork.selectedIndex];
+        j requestBuilder = requestManager.d();
+        requestBuilder.i_2 = file;
+        requestBuilder.n = true;
+        requestBuilder.a(photoView);
+
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.showSaveActAdHolder);
+        new BannerAdHolder(this, adContainer);
+
+
+        // Listeners are attached only after all four views have been found, so the comparisons in
+        // onClick see non-null fields.
+        deleteButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+        rateButton.setOnClickListener(this);
+
+
+    }
+}
