@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sticker.LogoLayer;
+import app.logo.layers.LogoLayer;
 
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
@@ -33,7 +33,7 @@ public class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnC
         // Get the selected font color from the values-array resources
         int color = v.getContext().getResources()
                 .obtainTypedArray(R.array.androidcolors)
-                .getColor(c(), 0);
+                .getColor(getAdapterPosition(), 0);
 
         LogoLayer sticker;
 
@@ -45,7 +45,7 @@ public class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnC
             // A sticker counts as selected while its borderView is visible. Every selected sticker
             // changes color, not just the first.
             if (luckyView instanceof LogoLayer
-                    && (sticker = (LogoLayer) luckyView).borderView.getVisibility() == View.VISIBLE) {
+                    && (sticker = (LogoLayer) luckyView).selectionBorder.getVisibility() == View.VISIBLE) {
 
                 // Set the font color
                 sticker.setColorText(color);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
 
-import app.layers.LogoLayer;
+import app.logo.layers.LogoLayer;
 
 /**
  * Cell for one font color. The picked color is kept in a static field and applied as a stroke to
@@ -49,11 +49,11 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
          for (int i = 0;i < count;i++){
              View view = DrawingActivity.stickerView.getChildAt(i);
              // only the layer whose selection frame is shown gets the new stroke
-             if(view instanceof LogoLayer && ((LogoLayer) view).selectionFrame.getVisibility() == View.VISIBLE){
+             if(view instanceof LogoLayer && ((LogoLayer) view).selectionBorder.getVisibility() == View.VISIBLE){
                  LogoLayer currentLayer = (LogoLayer)view;
 
                  currentLayer.applyStroke(strokeWidth, selectedColor);
-                 currentLayer.renderer.refresh();
+                 currentLayer.textView.refresh();
 
              }
              else {

@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
@@ -85,7 +85,7 @@ public class TeamAdapter extends ArrayAdapter<Team> {
 
         // The image loads on every bind, so a reused row shows the new image rather than the old
         // one.
-        ImageLoader.with(getContext()).load(Integer.valueOf(team.imageRes)).into(holder.image);
+        Glide.with(getContext()).load(Integer.valueOf(team.imageRes)).into(holder.image);
         return row;
     }
 }

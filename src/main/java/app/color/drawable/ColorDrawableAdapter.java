@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 import app.tools.ColorSwatch;
 
 import com.pelsaNia.threeDLogoMaker.R;
@@ -21,6 +21,10 @@ public class ColorDrawableAdapter extends RecyclerView.Adapter {
 	 */
 	public static ArrayList<ColorSwatch> colors = new ArrayList();
 	public Context context;
+	/**
+	 * Nothing sets it here; EditorPanel2 reads it through the class and does not use the value.
+	 */
+	public static Object state;
 
 	public ColorDrawableAdapter(ArrayList<ColorSwatch> colors, Context context) {
 		ColorDrawableAdapter.colors = colors;
@@ -40,7 +44,7 @@ public class ColorDrawableAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		DrawableViewHolder drawableHolder = (DrawableViewHolder) holder;
 		// colorRes is passed boxed as an Integer resource id.
-		c_2.c(context).a(Integer.valueOf(colors.get(position).colorRes)).a(drawableHolder.image);
+		Glide.with(context).load(Integer.valueOf(colors.get(position).colorRes)).into(drawableHolder.image);
 	}
 
 	@Override

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
 
-import app.logo.LogoLayer;
+import app.logo.layers.LogoLayer;
 
 /**
  * Swatch cell. Tapping it sets a drawable resource as the background of each selected logo layer.
@@ -37,9 +37,9 @@ public class DrawableViewHolder extends RecyclerView.ViewHolder {
 						// This reads the static ColorDrawableAdapter.colors. The index must exist
 						// in whichever list the last adapter stored, or get throws
 						// IndexOutOfBoundsException. It is read only when a layer is selected.
-						int swatchRes = ColorDrawableAdapter.colors.get(c()).colorRes;
+						int swatchRes = ColorDrawableAdapter.colors.get(getAdapterPosition()).colorRes;
 						// Loads the drawable resource for the given context
-						swatchColor = a_2.b(itemView.getContext(), swatchRes);
+						swatchColor = ContextCompat.getDrawable(itemView.getContext(), swatchRes);
 						((LogoLayer) curView).backgroundView.setBackground(swatchColor);
 					} else {
 						Log.v("Error: ", "Unidentified Bug");

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layer.LayerView;
+import app.logo.layers.LayerView;
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
 

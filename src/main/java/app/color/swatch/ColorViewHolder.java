@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
 
-import app.logo.LogoLayer;
+import app.logo.layers.LogoLayer;
 
 /**
  * Swatch cell. Tapping it paints the background of every selected logo layer.
@@ -34,7 +34,7 @@ public class ColorViewHolder extends RecyclerView.ViewHolder {
 				// The color comes from R.array.androidcolors, not from the adapter's list, so both
 				// must hold matching entries at the same index. An entry with no value gives
 				// transparent.
-				int swatchColor = colorArr.getColor(c(), Color.TRANSPARENT);
+				int swatchColor = colorArr.getColor(getAdapterPosition(), Color.TRANSPARENT);
 
 				// Apply the color to the selected layer (its selection border is visible)
 				for (int i = 0; i < DrawingActivity.stickerView.getChildCount(); i++) {

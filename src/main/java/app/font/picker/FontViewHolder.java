@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
 
-import app.logo.LogoLayer;
+import app.logo.layers.LogoLayer;
 
 /**
  * Font cell. Tapping the label sets its typeface on every selected logo layer.
@@ -32,14 +32,14 @@ public class FontViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 	@Override
 	public void onClick(View v) {
 		// Font assets are named by list position: f<position>.ttf
-		Typeface tf = Typeface.createFromAsset(v.getContext().getAssets(),"f" + c() + ".ttf");
+		Typeface tf = Typeface.createFromAsset(v.getContext().getAssets(),"f" + getAdapterPosition() + ".ttf");
 		// The face is loaded by the f-number scheme, not from the FontItem fileName used to draw
 		// the list, so both namings must stay aligned.
 		for (int i = 0; i < DrawingActivity.stickerView.getChildCount(); i++){
 			View curView = DrawingActivity.stickerView.getChildAt(i);
 			if (curView instanceof LogoLayer && ((LogoLayer)curView).selectionBorder.getVisibility() == View.VISIBLE){
-				((LogoLayer)curView).logoText.setTypeface(tf);
-				((LogoLayer)curView).logoText.refresh();
+				((LogoLayer)curView).textView.setTypeface(tf);
+				((LogoLayer)curView).textView.refresh();
 			}else {
 				Log.v("Error: ", "Unidentified Bug");
 			}

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
 
-import app.logo.LogoLayer;
+import app.logo.layers.LogoLayer;
 
 /**
  * Swatch cell. Tapping it sets the center gradient color of every selected logo layer.
@@ -34,7 +34,7 @@ public class GradientCenterHolder extends RecyclerView.ViewHolder {
 				// The color is read from R.array.androidcolors, not from the adapter's list, so
 				// both need the same entries at the same index. An entry with no value yields
 				// transparent.
-				int swatchColor = colorArr.getColor(c(), Color.TRANSPARENT);
+				int swatchColor = colorArr.getColor(getAdapterPosition(), Color.TRANSPARENT);
 
 				for (int i = 0; i < DrawingActivity.stickerView.getChildCount(); i++) {
 					View curView = DrawingActivity.stickerView.getChildAt(i);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 import common.util.ViewInflater;
 import app.tools.ColorSwatch;
 
@@ -41,7 +41,7 @@ public class LogoItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LogoItemHolder myHolder = (LogoItemHolder)holder;
-        c_2.c(context).a(Integer.valueOf(logos.get(position).colorRes)).a(myHolder.image);
+        Glide.with(context).load(Integer.valueOf(logos.get(position).colorRes)).into(myHolder.image);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 import common.util.ViewInflater;
 
 import com.pelsaNia.threeDLogoMaker.R;
@@ -20,14 +20,14 @@ public class SaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Static and replaced by each constructor, so every instance shares the last array passed in.
-     * A null array makes getItemCount throw.
+     * A null array (the folder does not exist yet) shows as an empty grid.
      */
     public static File[] files;
     public Context context;
 
     public SaveAdapter(File[] files, Context context) {
         super();
-        this.files = files;
+        this.files = files == null ? new File[0] : files;
         this.context = context;
     }
 
@@ -41,7 +41,7 @@ public class SaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SaveHolder myHolder = (SaveHolder)holder;
-        c_2.c(context).a(files[position]).a(myHolder.image);
+        Glide.with(context).load(files[position]).into(myHolder.image);
     }
 
     @Override

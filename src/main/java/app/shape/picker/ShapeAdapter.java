@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 import common.util.ViewInflater;
 import app.tools.ColorSwatch;
 
@@ -40,7 +40,7 @@ public class ShapeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShapeHolder myHolder = (ShapeHolder)holder;
-        c_2.c(context).a(Integer.valueOf(shapes.get(position).colorRes)).a(myHolder.image);
+        Glide.with(context).load(Integer.valueOf(shapes.get(position).colorRes)).into(myHolder.image);
     }
 
     @Override

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layer.LayerView;
-import app.layer.LogoLayer;
-import b.f.e.a_2;
+import app.logo.layers.LayerView;
+import app.logo.layers.LogoLayer;
+import androidx.core.content.ContextCompat;
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
 
@@ -41,7 +41,7 @@ public class ShapeHolder extends RecyclerView.ViewHolder {
         // value as its view id.
         DrawingActivity.stickerIdCounter++;
         DrawingActivity.imageSticker = new LayerView((Activity) itemView.getContext(), "");
-        drawable = a_2.b(v.getContext(), ShapeAdapter.shapes.get(ShapeHolder.this.getAdapterPosition()).colorRes);
+        drawable = ContextCompat.getDrawable(v.getContext(), ShapeAdapter.shapes.get(ShapeHolder.this.getAdapterPosition()).colorRes);
         // The cast assumes the resource decodes to a BitmapDrawable. Any other drawable type
         // throws ClassCastException here.
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -72,7 +72,7 @@ public class ShapeHolder extends RecyclerView.ViewHolder {
             if(currentView instanceof LogoLayer){
                 LogoLayer temp = (LogoLayer)((Activity)itemView.getContext()).findViewById(DrawingActivity.stickerView.getChildAt(i).getId());
                 temp.refresh();
-                if (temp.textField.getText().toString().isEmpty()) {
+                if (temp.textView.getText().toString().isEmpty()) {
                     DrawingActivity.stickerView.removeView(temp);
                 }
                 final Activity activity = ((Activity)itemView.getContext());

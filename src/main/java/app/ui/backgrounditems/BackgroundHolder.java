@@ -25,7 +25,7 @@ public class BackgroundHolder extends RecyclerView.ViewHolder {
                 // Clears any image from ImageLogoHolder first. An ImageView draws its image over
                 // its background, so the image would otherwise hide the new color.
                 DrawingActivity.mainBackground.setImageResource(0);
-                DrawingActivity.mainBackground.setBackgroundResource(BackgroundAdapter.items.get(c()).colorRes);
+                DrawingActivity.mainBackground.setBackgroundResource(BackgroundAdapter.items.get(getAdapterPosition()).colorRes);
             }
         });
     }

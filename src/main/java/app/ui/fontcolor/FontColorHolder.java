@@ -13,7 +13,7 @@ import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
 
 /**
- * Font color cell. A tap reads the color at index c() of the androidcolors array and applies it as
+ * Font color cell. A tap reads the color at index getAdapterPosition() of the androidcolors array and applies it as
  * the stroke color of the selected layers.
  */
 public class FontColorHolder extends RecyclerView.ViewHolder {
@@ -29,7 +29,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder {
                 TypedArray ta = view.getContext().getResources()
                         .obtainTypedArray(R.array.androidcolors);
                 // Falls back to 0 when that array entry is undefined.
-                int color = ta.getColor(c(), 0);
+                int color = ta.getColor(getAdapterPosition(), 0);
                 // Apply the picked color to every selected logo layer
                 for(int i = 0; i < DrawingActivity.stickerView.getChildCount(); i++) {
                     currentLayer = DrawingActivity.stickerView.getChildAt(i);

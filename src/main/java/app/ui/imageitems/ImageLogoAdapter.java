@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tools.ColorSwatch;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.pelsaNia.threeDLogoMaker.R;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Image backgrounds. Unlike the other adapters, it keeps the context and passes each colorRes
- * through c_2 instead of setting it as a background.
+ * through Glide instead of setting it as a background.
  */
 public class ImageLogoAdapter extends RecyclerView.Adapter {
     public static ArrayList<ColorSwatch> items;
@@ -39,7 +39,7 @@ public class ImageLogoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageLogoHolder item = (ImageLogoHolder) holder;
         // The resource id is boxed with Integer.valueOf before it is passed on.
-        c_2.c(context).a(Integer.valueOf(items.get(position).colorRes)).a(item.image);
+        Glide.with(context).load(Integer.valueOf(items.get(position).colorRes)).into(item.image);
     }
 
     @Override

@@ -24,9 +24,9 @@ public class ImageLogoHolder extends RecyclerView.ViewHolder {
                     // gradient holders.
                     DrawingActivity.mainBackground.setVisibility(View.VISIBLE);
                     DrawingActivity.gradientImage.setVisibility(View.GONE);
-                    // Reads the static ImageLogoAdapter.items at index c(), so it depends on the
+                    // Reads the static ImageLogoAdapter.items at index getAdapterPosition(), so it depends on the
                     // newest adapter's list.
-                    DrawingActivity.mainBackground.setImageResource(ImageLogoAdapter.items.get(c()).colorRes);
+                    DrawingActivity.mainBackground.setImageResource(ImageLogoAdapter.items.get(getAdapterPosition()).colorRes);
                 }  catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -39,7 +39,7 @@ public class ColorLogoHolder extends RecyclerView.ViewHolder {
                     DrawingActivity.gradientImage.setAlpha(255);
                     TypedArray ta = view.getContext().getResources()
                             .obtainTypedArray(R.array.androidcolors);
-                    startColor = ta.getColor(c(), 0);
+                    startColor = ta.getColor(getAdapterPosition(), 0);
                     // Linear is also the fallback when neither flag is set. The radius only
                     // affects radial gradients, so 400 has no effect in the linear branches.
                     if(LogoStyleSettings.linearGradient) {

@@ -29,7 +29,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.logo.editor.AddTextClickListener;
@@ -45,8 +45,8 @@ import app.logo.editor.controls.EditorPanel2;
 import app.logo.editor.controls.LogoStyleSettings;
 import app.font.picker.FontAdapter;
 import app.ui.imageitems.ImageLogoAdapter;
-import com.logo.editor.layers.LayerView;
-import com.logo.editor.layers.LogoLayer;
+import app.logo.layers.LayerView;
+import app.logo.layers.LogoLayer;
 import app.logo.picker.LogoItemAdapter;
 import app.teamlist.TeamAdapter;
 import app.tools.BannerAdHolder;
@@ -68,7 +68,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * Editor screen for the logo canvas. Many views are kept in static fields and reassigned in
  * onCreate, so they always point at the views of the most recently created instance.
  */
-public class DrawingActivity extends l {
+public class DrawingActivity extends AppCompatActivity {
     public static InterstitialAd interstitialAd;
     public int pickRequestCode = 1;
     public final String simpleName = DrawingActivity.class.getSimpleName();
@@ -245,6 +245,7 @@ public class DrawingActivity extends l {
         templateRoundButton = findViewById(R.id.templateRoundBtn);
         templateOpacityButton = findViewById(R.id.templateOpacityBtn);
         Button templateGalleryButton = findViewById(R.id.templateGalleryBtn);
+        templateGalleryButton.setOnClickListener(new EffectsButtonClickListener(this));
         templateGradientButton = findViewById(R.id.templateGradientBtn);
         linearGradientButton = findViewById(R.id.btnLinearGradient);
         radialGradientButton = findViewById(R.id.btnRadialGradient);
@@ -342,6 +343,7 @@ public class DrawingActivity extends l {
         shapesTabButton = findViewById(R.id.btn_shapes);
         logoSettingsButton = findViewById(R.id.btn_logoSettings);
         Button galleryButton = findViewById(R.id.btn_gallery);
+        galleryButton.setOnClickListener(new EffectsButtonClickListener(this));
 
 
         //for logo editing

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.tools.BannerAdHolder;
 import app.tools.InterstitialAdLoader;
@@ -27,7 +27,7 @@ import java.util.List;
  * Home screen. The handler methods below take a View and are not called from this class, so they
  * are reached from the layout.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public final String tag = MainActivity.class.getSimpleName();
 

@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -18,7 +18,7 @@ import app.tools.InterstitialAdLoader;
  * Plays the intro animation and starts loading an interstitial that MainActivity reads through the
  * static field. It then opens MainActivity after a fixed delay.
  */
-public class SplashScreen extends l {
+public class SplashScreen extends AppCompatActivity {
 
     public final String tag = SplashScreen.class.getSimpleName();
     public ImageView splashImage, backgroundImage;

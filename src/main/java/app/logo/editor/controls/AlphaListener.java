@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 
-import app.logo.editor.layer.LogoLayer;
+import app.logo.layers.LogoLayer;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -22,16 +22,16 @@ public class AlphaListener implements DiscreteSeekBar.OnProgressChangeListener {
 
     @Override
     public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int value, boolean fromUser) {
-        int countLayer = DrawingActivity.layerContainer.getChildCount();
+        int countLayer = DrawingActivity.stickerView.getChildCount();
         for(int i=0;i<(countLayer);i++){
-            Object view = DrawingActivity.layerContainer.getChildAt(i);
+            Object view = DrawingActivity.stickerView.getChildAt(i);
             if(view instanceof LogoLayer){
-                if(((LogoLayer) view).selectionFrame.getVisibility() == 0){
+                if(((LogoLayer) view).selectionBorder.getVisibility() == 0){
                     LogoLayer logoLayer = (LogoLayer)view;
                     // The float cast keeps the fraction. Integer division would give 0 for
                     // anything below max. Example: 128 / 255 ≈ 0.50, and 255 / 255 = 1.0.
                     float alpha = (float)value/discreteSeekBar.getMax();
-                    logoLayer.logoView.setAlpha(alpha);
+                    logoLayer.textView.setAlpha(alpha);
                 } else {
                     Log.v("Error: ", "Unidentified Bug");
                 }

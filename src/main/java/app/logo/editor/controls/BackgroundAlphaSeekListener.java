@@ -11,7 +11,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 public class BackgroundAlphaSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
 
-    public BackgroundAlphaSeekListener(StrokeEditorPanel editorPanel) {
+    public BackgroundAlphaSeekListener(EditorPanel2 editorPanel) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public class ColorSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
 
-    public ColorSeekListener(StrokeEditorPanel editorPanel) {
+    public ColorSeekListener(EditorPanel2 editorPanel) {
     }
 
     @Override

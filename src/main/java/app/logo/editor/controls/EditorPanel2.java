@@ -11,12 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.logo.editor.colorgrid.ColorGridAdapter;
-import app.logo.editor.colorpicker.ColorAdapter;
+import app.colorpicker.ColorAdapter;
 import app.color.drawable.ColorDrawableAdapter;
 import app.font.picker.FontAdapter;
 import app.font.picker.FontItem;
-import app.logo.editor.fontcolor.FontColorAdapter;
+import app.ui.fontcolor.FontColorAdapter;
 import app.gradient.picker.GradientBottomAdapter;
 import app.gradient.picker.GradientCenterAdapter;
 import app.gradient.picker.GradientTopAdapter;
@@ -88,7 +87,7 @@ public class EditorPanel2 {
                 ColorAdapter adapter = new ColorAdapter(EditorPanel2.this.context,createColorItems());
                 EditorPanel2.this.fontGrid.setAdapter(adapter);
                 EditorPanel2.this.fontGrid.setLayoutManager(new GridLayoutManager(EditorPanel2.this.context,5));
-                EditorPanel2.this.fontGrid.p();
+                EditorPanel2.this.fontGrid.invalidateItemDecorations();
                 EditorPanel2.this.fontGrid.invalidate();
                 fontGrid.setVisibility(View.VISIBLE);
                 adPanel.setVisibility(View.GONE);
@@ -197,9 +196,9 @@ public class EditorPanel2 {
         rotationZSeekBar.setProgress(0);
         rotationZSeekBar.setOnProgressChangeListener(new ZRotationSeekListener(this));
         ArrayList<ColorSwatch> colorItems = createColorItems();
-        ColorGridAdapter colorAdapter = new ColorGridAdapter(colorItems, this.context);
+        app.fontcolor.FontColorAdapter colorAdapter = new app.fontcolor.FontColorAdapter(colorItems, this.context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // colorGrid uses a five-column grid, so with 20 colors it shows 4 rows.
         this.colorGrid.setLayoutManager(new GridLayoutManager(this.context,5));
         this.colorGrid.setAdapter(colorAdapter);
@@ -207,12 +206,12 @@ public class EditorPanel2 {
         this.spacingSeekBar.setMax(20);
         this.spacingSeekBar.setProgress(5);
         this.spacingSeekBar.setOnProgressChangeListener(new ColorSeekListener(this));
-        app.logo.editor.swatch.ColorAdapter adapter1 = new app.logo.editor.swatch.ColorAdapter(createColorItems(),this.context);
+        app.color.swatch.ColorAdapter adapter1 = new app.color.swatch.ColorAdapter(createColorItems(),this.context);
         this.patternStrip.setAdapter(adapter1);
         // Each RecyclerView gets its own LinearLayoutManager, because RecyclerView rejects a
         // layout manager that is already attached to another list.
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this.context);
-        layoutManager1.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.patternStrip.setLayoutManager(layoutManager1);
         // the value read here is not used
         Object adapterState = ((ColorDrawableAdapter) null).state;
@@ -225,7 +224,7 @@ public class EditorPanel2 {
         }
         this.colorStrip.setAdapter(new ColorDrawableAdapter(colorSwatches,this.context));
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.context);
-        layoutManager2.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.colorStrip.setLayoutManager(layoutManager2);
         // Background opacity runs from 0 to 255 and starts at 255, fully opaque.
         this.opacitySeekBar.setMax(255);
@@ -243,17 +242,17 @@ public class EditorPanel2 {
         GradientTopAdapter gradientTopAdapter = new GradientTopAdapter(createColorItems(),this.context);
         this.textureStrip.setAdapter(gradientTopAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-        linearLayoutManager.k(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.textureStrip.setLayoutManager(linearLayoutManager);
         GradientCenterAdapter gradientCenterAdapter = new GradientCenterAdapter(createColorItems(),this.context);
         this.gradientStrip.setAdapter(gradientCenterAdapter);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this.context);
-        linearLayoutManager1.k(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.gradientStrip.setLayoutManager(linearLayoutManager1);
         GradientBottomAdapter gradientBottomAdapter = new GradientBottomAdapter(createColorItems(),this.context);
         this.effectStrip.setAdapter(gradientBottomAdapter);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.context);
-        linearLayoutManager2.k(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.effectStrip.setLayoutManager(linearLayoutManager2);
         // Starting at the maximum of 255 makes AlphaListener's first value 255 / 255 = 1.0, fully
         // opaque.

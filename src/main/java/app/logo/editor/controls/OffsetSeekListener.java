@@ -27,7 +27,7 @@ public class OffsetSeekListener implements DiscreteSeekBar.OnProgressChangeListe
         {
             // Passes both stored radius and offset, so this redraw uses the latest value set by
             // PositionSeekListener.
-            ShadowSettings.shadowRenderer.a(holder.shadowView, ShadowSettings.shadowRadius, 0, ShadowSettings.shadowOffset, ShadowSettings.shadowColor, 0, 0);
+            ShadowSettings.shadowRenderer.setRoundedBackground(holder.shadowView, ShadowSettings.shadowRadius, 0, ShadowSettings.shadowOffset, ShadowSettings.shadowColor, 0, 0);
         }
     }
 

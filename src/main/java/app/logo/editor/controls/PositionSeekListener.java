@@ -26,7 +26,7 @@ public class PositionSeekListener implements DiscreteSeekBar.OnProgressChangeLis
         if(ShadowSettings.shadowColor != 0)
         {
             // Uses the stored offset from OffsetSeekListener together with the new radius.
-            ShadowSettings.shadowRenderer.a(holder.shadowView, ShadowSettings.shadowRadius, 0, ShadowSettings.shadowOffset, ShadowSettings.shadowColor, 0, 0);
+            ShadowSettings.shadowRenderer.setRoundedBackground(holder.shadowView, ShadowSettings.shadowRadius, 0, ShadowSettings.shadowOffset, ShadowSettings.shadowColor, 0, 0);
         }
     }
 

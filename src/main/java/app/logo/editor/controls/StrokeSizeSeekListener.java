@@ -11,7 +11,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 public class StrokeSizeSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
 
-    public StrokeSizeSeekListener(StrokeEditorPanel editorPanel) {
+    public StrokeSizeSeekListener(EditorPanel2 editorPanel) {
     }
 
     @Override

@@ -4,14 +4,23 @@ import android.util.Log;
 import android.view.View;
 
 import app.logo.layers.LayerView;
+import app.logo.layers.LogoLayer;
 
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
+/**
+ * Applies the Y rotation seek bar value, 0 to 180, to every selected layer: image stickers from
+ * the logo panel's bar, text stickers from the text panel's. Programmatic progress changes apply
+ * too, because fromUser is ignored.
+ */
 public class YRotationSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
 
     public YRotationSeekListener(EditorPanel panel) {
+    }
+
+    public YRotationSeekListener(EditorPanel2 panel) {
     }
 
     @Override
@@ -20,7 +29,8 @@ public class YRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
     }
 
     /**
-     * Applies progress as Y rotation to each selected LayerView. Other children only log.
+     * Applies progress as Y rotation to each selected LayerView and LogoLayer. Other children
+     * only log.
      */
     @Override
     public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
@@ -30,6 +40,12 @@ public class YRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
             if(getCurrentLayer instanceof LayerView && ((LayerView) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE) {
 
                 ((LayerView) getCurrentLayer).setyRotaion(i);
+            } else if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == 0){
+                // Visibility 0 is View.VISIBLE, so a visible selection frame marks a selected
+                // layer.
+                LogoLayer logoLayer = (LogoLayer)getCurrentLayer;
+                logoLayer.setyRotaion(i);
+                logoLayer.textView.refresh();
             } else {
                 Log.v("Error: ", "Unidentified Bug");
             }

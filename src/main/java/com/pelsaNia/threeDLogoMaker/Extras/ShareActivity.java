@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.tools.BannerAdHolder;
 import app.tools.SaveJpegTask;
@@ -26,7 +26,7 @@ import java.io.File;
 /**
  * Shows a preview of the drawing and shares the last saved file.
  */
-public class ShareActivity extends l {
+public class ShareActivity extends AppCompatActivity {
     public ImageView previewImage;
     public Bitmap screenshot;
     @Override
@@ -101,7 +101,7 @@ public class ShareActivity extends l {
         share.putExtra(Intent.EXTRA_TEXT, "Logo Maker");
         String authority = getApplicationContext().getPackageName() + ".provider";
         File savedFile = SaveJpegTask.savedFile;
-        share.putExtra(Intent.EXTRA_STREAM, ((FileProvider.b_2) FileProvider.a(this, authority)).a(savedFile));
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, authority, savedFile));
 
 
         share.setType("image/png");

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.saved.list.SaveAdapter;
 import app.tools.BannerAdHolder;
@@ -22,7 +22,7 @@ import java.io.File;
  * Grid of saved logos from the app-named folder in external storage. The file array and selected
  * index are static so ShowSave can read the chosen file.
  */
-public class SaveWork extends l {
+public class SaveWork extends AppCompatActivity {
     /**
      * The tag uses ShowSave's name, so log lines from this screen appear under it.
      */
@@ -48,8 +48,8 @@ public class SaveWork extends l {
         savedList=(RecyclerView) findViewById(R.id.recylerView);
         String path= Environment.getExternalStorageDirectory().toString()+"/"+getString(R.string.app_name);
         File directory=new File(path);
-         // listFiles returns null when the folder is missing or unreadable, and that null is
-         // passed to the adapter unchanged.
+         // listFiles returns null when the folder is missing or unreadable; the adapter shows
+         // that as an empty grid.
          savedFiles=directory.listFiles();
         SaveAdapter saveAdapter=new SaveAdapter(savedFiles,SaveWork.this);
 

@@ -2,6 +2,7 @@ package com.pelsaNia.threeDLogoMaker.SavedWork;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -10,10 +11,11 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.j;
-import c.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import app.saved.list.DeleteClickListener;
 import app.saved.list.DismissClickListener;
@@ -27,7 +29,7 @@ import java.io.File;
  * Full view of one saved logo with delete, share and rate actions. The file comes from SaveWork's
  * static array at selectedIndex, so SaveWork must set both first.
  */
-public class ShowSave extends l implements View.OnClickListener {
+public class ShowSave extends AppCompatActivity implements View.OnClickListener {
     public ImageView photoView, deleteButton, shareButton, rateButton;
     @Override
     public void onClick( View v) {
@@ -58,7 +60,7 @@ public class ShowSave extends l implements View.OnClickListener {
             // savedFiles array.
             File file=SaveWork.savedFiles[SaveWork.selectedIndex];
 
-            shareIntent.putExtra(Intent.EXTRA_STREAM, ((FileProvider.b_2) FileProvider.a(this, authority)).a(file));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, authority, file));
 
             // The MIME type is always image/png, whatever the file's extension.
             shareIntent.setType("image/png");
@@ -81,12 +83,10 @@ public class ShowSave extends l implements View.OnClickListener {
         shareButton=(ImageView) findViewById(R.id.share);
         rateButton=(ImageView) findViewById(R.id.mrateuss);
 
-        k requestManager = c.b.a.c_2.a(ShowSave.this);
+        RequestManager requestManager = Glide.with(ShowSave.this);
         File file=SaveWork.savedFiles[SaveWork.selectedIndex];
-        j requestBuilder = requestManager.d();
-        requestBuilder.i_2 = file;
-        requestBuilder.n = true;
-        requestBuilder.a(photoView);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(file);
+        requestBuilder.into(photoView);
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.showSaveActAdHolder);
         new BannerAdHolder(this, adContainer);

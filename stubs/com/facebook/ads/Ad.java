@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Facebook Audience Network ad service, which is not rebuilt here. Written from
+ * this app's callers: no ad ever loads; every load is answered through the listener's onError.
+ */
+package com.facebook.ads;
+
+public interface Ad {
+}
