@@ -11,8 +11,7 @@ import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import com.pelsaNia.threeDLogoMaker.R;
 
 /**
- * Holder for one swatch. A click applies that color to every LayerView on the canvas whose content
- * view is visible.
+ * Holder for one swatch. A click applies that color to every selected LayerView on the canvas.
  */
 public class ColorHolder extends RecyclerView.ViewHolder {
         public ImageView image;
@@ -31,13 +30,13 @@ public class ColorHolder extends RecyclerView.ViewHolder {
             final View currentView = DrawingActivity.stickerView.getChildAt(i);
             if(currentView instanceof LayerView){
                 LayerView temp = (LayerView)currentView;
-                if (temp.contentView.getVisibility() == View.VISIBLE) {
+                if (temp.selectionBorder.getVisibility() == View.VISIBLE) {
                     // getColor falls back to 0 (transparent) when the entry at this index is
                     // missing.
                     int color = v.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(ColorHolder.this.getAdapterPosition(), 0);
                     temp.setColor(color); // Color Selection
                 } else {
-                    // Hidden layers are skipped and only logged.
+                    // Unselected layers are skipped and only logged.
                     Log.v("Error: ", "Unidentified Bug");
                 }
             } else {

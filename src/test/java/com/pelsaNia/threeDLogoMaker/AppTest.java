@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -47,6 +50,21 @@ public abstract class AppTest {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The editor as Create opens it. */
+    public static DrawingActivity editor() {
+        DrawingActivity activity = Robolectric.buildActivity(DrawingActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Taps the view with the given id in item i of the list, as a finger would. */
+    public static void tapItem(RecyclerView list, int i, int viewId) {
+        idle(); // lets a list just shown lay out its items
+        View item = list.findViewHolderForAdapterPosition(i).itemView;
+        item.findViewById(viewId).performClick();
+        idle();
     }
 
     /** The activity the given one started last, created and shown as Android would. */
