@@ -88,9 +88,10 @@ public class BackgroundPanelTest extends AppTest {
     @Test
     public void borderShowsOnlyOnceAColourIsPickedThenImageReplacesColour() {
         editor.templateRoundButton.performClick();
-        editor.templateBorderRadiusSeekBar.setProgress(8);
+        editor.templateBorderRadiusSeekBar.setProgress(3);
         assertNull(DrawingActivity.borderRoundLayout.getBackground());
         tapItem(editor.templateBorderColorList, 0, R.id.fontColorHolder);
+        editor.templateBorderRadiusSeekBar.setProgress(8);
         Bitmap shot = canvas();
         int middle = shot.getHeight() / 2;
         assertEquals(red, shot.getPixel(0, middle));
