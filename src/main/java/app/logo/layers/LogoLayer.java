@@ -28,7 +28,7 @@ public class LogoLayer extends StickerFrame {
 
     public LogoLayer(Context context) {
         super(context);
-        backgroundView = new View(context);
+        backgroundView = filler(context);
         // A transparent colour from the start, so the background opacity bar has a drawable to set.
         backgroundView.setBackground(new ColorDrawable(Color.TRANSPARENT));
         addView(backgroundView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -18,11 +18,25 @@ public class StickerFrame extends FrameLayout {
 
     public StickerFrame(Context context) {
         super(context);
-        selectionBorder = new View(context);
+        selectionBorder = filler(context);
         GradientDrawable border = new GradientDrawable();
         border.setStroke(3, Color.rgb(255, 152, 0));
         selectionBorder.setBackground(border);
         addView(selectionBorder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** A view that fills the sticker once the sticker's size is known, without widening it. */
+    public static View filler(Context context) {
+        return new View(context) {
+            @Override
+            public void onMeasure(int widthSpec, int heightSpec) {
+                setMeasuredDimension(exactSize(widthSpec), exactSize(heightSpec));
+            }
+        };
+    }
+
+    public static int exactSize(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.EXACTLY ? MeasureSpec.getSize(spec) : 0;
     }
 
     public void setxRotation(int degrees) {

@@ -49,7 +49,7 @@ public class LogoPanelTest extends AppTest {
         assertEquals(5, ((GridLayoutManager) editor.logosAndShapesList.getLayoutManager()).getSpanCount());
         addLogos(2);
         assertEquals(2, DrawingActivity.stickerView.getChildCount());
-        assertEquals(48, sticker(1).contentView.getDrawable().getIntrinsicWidth());
+        assertEquals(48, sticker(1).getWidth());
         assertTrue(!selected(sticker(0)) && selected(sticker(1)));
     }
 
