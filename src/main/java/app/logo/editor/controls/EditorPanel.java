@@ -25,7 +25,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 /**
  * Wires the logo panel once, at construction: the logos and shapes tabs fill the item grid, the
  * 3D tab shows the X/Y/Z bars, the settings tab the resize and opacity bars. The colour list tints
- * the image stickers.
+ * the selected image stickers.
  */
 public class EditorPanel {
     /** Set when a touch on the logo panel's X bar ends; nothing clears it. */
