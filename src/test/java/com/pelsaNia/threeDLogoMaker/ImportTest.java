@@ -55,6 +55,7 @@ public class ImportTest extends AppTest {
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             try {
                 File png = File.createTempFile("picture", ".png");
+                png.deleteOnExit();
                 try (FileOutputStream out = new FileOutputStream(png)) {
                     int[] green = new int[30 * 20];
                     Arrays.fill(green, Color.GREEN);
