@@ -1,5 +1,7 @@
 package com.pelsaNia.threeDLogoMaker;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.engine.executor.DirectGlideExecutor;
 import com.karumi.dexter.Dexter;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import org.junit.After;
@@ -73,8 +76,8 @@ public abstract class AppTest {
         idle();
     }
 
-    /** The activity the given one started last, created and shown as Android would. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The intent of the given type that the given activity (or one before it) started. */
+    public static Intent started(Activity from, Class<? extends Activity> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && !intent.getComponent().getClassName().equals(type.getName())) {
             intent = shadowOf(from).getNextStartedActivity();
@@ -82,8 +85,31 @@ public abstract class AppTest {
         if (intent == null) {
             throw new AssertionError(type.getSimpleName() + " was not started");
         }
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
+    }
+
+    /** The activity the given one started last, created and shown as Android would. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        T activity = Robolectric.buildActivity(type, started(from, type)).setup().get();
         idle();
         return activity;
+    }
+
+    /** The last started intent is a chooser sending the file's FileProvider URI, readable by the receiver. */
+    public static void assertSharesFile(Activity from, File file) {
+        Intent chooser = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(FileProvider.getUriForFile(from, "com.pelsaNia.threeDLogoMaker.provider", file),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    /** The last started intent views this app's store page. */
+    public static void assertOpensStorePage(Activity from) {
+        Intent rate = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.pelsaNia.threeDLogoMaker", rate.getDataString());
     }
 }

@@ -1,25 +1,20 @@
 package com.pelsaNia.threeDLogoMaker;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.tools.SaveJpegTask;
 
 import com.pelsaNia.threeDLogoMaker.Extras.ShareActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,29 +51,18 @@ public class SaveShareTest extends AppTest {
         return next(home, DrawingActivity.class);
     }
 
-    static void tapItem(RecyclerView list, int i) {
-        list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.items).performClick();
-        idle();
-    }
-
     /** Paints the background blue, then saves through the Save button and the chosen format. */
     static File paintBlueAndSave(DrawingActivity editor, int format) {
         editor.backgroundsButton.performClick();
         editor.templateColorButton.performClick();
         idle();
-        tapItem(editor.templateColorOrImageList, 5);
+        tapItem(editor.templateColorOrImageList, 5, R.id.items);
         editor.saveButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(format).performClick();
         idle();
         assertEquals("Successfully Saved", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
         return SaveJpegTask.savedFile;
-    }
-
-    /** Read as bytes: BitmapFactory.decodeFile's close needs java.io opened to Robolectric. */
-    static Bitmap decode(File file) throws Exception {
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     @Test
@@ -88,7 +72,7 @@ public class SaveShareTest extends AppTest {
 
         assertEquals(folder, file.getParentFile());
         assertTrue(file.getName().matches("\\d+\\.jpg"));
-        Bitmap saved = decode(file);
+        Bitmap saved = BitmapFactory.decodeFile(file.getPath());
         assertEquals(DrawingActivity.saveLayout.getWidth(), saved.getWidth());
         assertEquals(DrawingActivity.saveLayout.getHeight(), saved.getHeight());
         int corner = saved.getPixel(1, 1);
@@ -102,12 +86,12 @@ public class SaveShareTest extends AppTest {
     @Test
     public void newUserPaintsAddsLogoSavesPngAndSharesThatFile() throws Exception {
         DrawingActivity editor = openEditor();
-        tapItem(editor.logosAndShapesList, 0);
+        tapItem(editor.logosAndShapesList, 0, R.id.items);
         assertEquals(1, DrawingActivity.stickerView.getChildCount());
         File file = paintBlueAndSave(editor, R.id.savePNG);
 
         assertTrue(file.getName().endsWith(".png"));
-        Bitmap saved = decode(file);
+        Bitmap saved = BitmapFactory.decodeFile(file.getPath());
         assertEquals(DrawingActivity.saveLayout.getWidth(), saved.getWidth());
         assertEquals(DrawingActivity.saveLayout.getHeight(), saved.getHeight());
         int w = saved.getWidth(), h = saved.getHeight();
@@ -122,25 +106,15 @@ public class SaveShareTest extends AppTest {
         assertEquals(BLUE, preview.getPixel(w - 10, h - 10));
 
         share.findViewById(R.id.share).performClick();
-        Intent chooser = shadowOf(share).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(FileProvider.getUriForFile(share, "com.pelsaNia.threeDLogoMaker.provider", file),
-                send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-
+        assertSharesFile(share, file);
         share.findViewById(R.id.rate).performClick();
-        Intent rate = shadowOf(share).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.pelsaNia.threeDLogoMaker",
-                rate.getDataString());
+        assertOpensStorePage(share);
     }
 
     @Test
     public void backAsksAndOnlyYesClosesTheEditor() {
         DrawingActivity editor = openEditor();
-        tapItem(editor.logosAndShapesList, 0);
+        tapItem(editor.logosAndShapesList, 0, R.id.items);
 
         editor.onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -5,14 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.widget.ImageView;
 
-import androidx.core.content.FileProvider;
 
 import com.pelsaNia.threeDLogoMaker.SavedWork.SaveWork;
 import com.pelsaNia.threeDLogoMaker.SavedWork.ShowSave;
@@ -58,11 +56,7 @@ public class SavedWorkTest extends AppTest {
     SaveWork openSaved() {
         MainActivity home = StartTest.startApp();
         home.findViewById(R.id.savedBtn).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        while (!intent.getComponent().getClassName().equals(SaveWork.class.getName())) {
-            intent = shadowOf(home).getNextStartedActivity();
-        }
-        saved = Robolectric.buildActivity(SaveWork.class, intent).setup();
+        saved = Robolectric.buildActivity(SaveWork.class, started(home, SaveWork.class)).setup();
         idle();
         return saved.get();
     }
@@ -143,19 +137,9 @@ public class SavedWorkTest extends AppTest {
         ShowSave show = tap(openSaved(), 0);
 
         show.shareButton.performClick();
-        Intent chooser = shadowOf(show).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(FileProvider.getUriForFile(show, "com.pelsaNia.threeDLogoMaker.provider", file),
-                send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-
+        assertSharesFile(show, file);
         show.rateButton.performClick();
-        Intent rate = shadowOf(show).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.pelsaNia.threeDLogoMaker",
-                rate.getDataString());
+        assertOpensStorePage(show);
     }
 
     @Test
