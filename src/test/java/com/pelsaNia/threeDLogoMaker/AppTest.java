@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -74,6 +76,13 @@ public abstract class AppTest {
         View item = list.findViewHolderForAdapterPosition(i).itemView;
         item.findViewById(viewId).performClick();
         idle();
+    }
+
+    /** The view as drawn. */
+    public static Bitmap render(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** The intent of the given type that the given activity (or one before it) started. */

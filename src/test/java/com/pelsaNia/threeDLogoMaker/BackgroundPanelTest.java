@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -39,12 +38,6 @@ public class BackgroundPanelTest extends AppTest {
         blue = ContextCompat.getColor(editor, R.color.blue);
     }
 
-    Bitmap canvas() {
-        Bitmap shot = Bitmap.createBitmap(DrawingActivity.saveLayout.getWidth(), DrawingActivity.saveLayout.getHeight(), Bitmap.Config.ARGB_8888);
-        DrawingActivity.saveLayout.draw(new Canvas(shot));
-        return shot;
-    }
-
     void assertShowsImage(int res) {
         Bitmap shown = ((BitmapDrawable) DrawingActivity.mainBackground.getDrawable()).getBitmap();
         assertEquals(BitmapFactory.decodeResource(editor.getResources(), res).getPixel(0, 0), shown.getPixel(0, 0));
@@ -67,7 +60,7 @@ public class BackgroundPanelTest extends AppTest {
         tapItem(editor.templateColorOrImageList, 5, R.id.items);
         assertNull(DrawingActivity.mainBackground.getDrawable());
         assertEquals(blue, ((ColorDrawable) DrawingActivity.mainBackground.getBackground()).getColor());
-        Bitmap shot = canvas();
+        Bitmap shot = render(DrawingActivity.saveLayout);
         assertEquals(blue, shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2));
     }
 
@@ -76,10 +69,10 @@ public class BackgroundPanelTest extends AppTest {
         editor.templateRoundButton.performClick();
         assertEquals(View.VISIBLE, editor.roundBorderSettingsLayout.getVisibility());
         assertEquals(View.GONE, editor.templateColorOrImageList.getVisibility());
-        Bitmap square = canvas();
+        Bitmap square = render(DrawingActivity.saveLayout);
         editor.templateRoundSeekBar.setProgress(40);
         assertEquals(40f, DrawingActivity.roundLayout.cornerRadius, 0f);
-        Bitmap round = canvas();
+        Bitmap round = render(DrawingActivity.saveLayout);
         assertEquals(Color.WHITE, square.getPixel(1, 1));
         assertEquals(0, Color.alpha(round.getPixel(1, 1)));
         assertEquals(Color.WHITE, round.getPixel(round.getWidth() / 2, round.getHeight() / 2));
@@ -92,7 +85,7 @@ public class BackgroundPanelTest extends AppTest {
         assertNull(DrawingActivity.borderRoundLayout.getBackground());
         tapItem(editor.templateBorderColorList, 0, R.id.fontColorHolder);
         editor.templateBorderRadiusSeekBar.setProgress(8);
-        Bitmap shot = canvas();
+        Bitmap shot = render(DrawingActivity.saveLayout);
         int middle = shot.getHeight() / 2;
         assertEquals(red, shot.getPixel(0, middle));
         assertEquals(red, shot.getPixel(7, middle));

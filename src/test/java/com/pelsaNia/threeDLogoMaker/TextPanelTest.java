@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Typeface;
@@ -81,12 +80,6 @@ public class TextPanelTest extends AppTest {
 
     void touch(long time, int action) {
         sticker.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 30, 20, 0));
-    }
-
-    static Bitmap render(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     static int pixels(Bitmap bitmap, int color) {
