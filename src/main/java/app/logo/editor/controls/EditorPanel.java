@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +26,10 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * 3D tab shows the X/Y/Z bars, the settings tab the resize and opacity bars. The colour list tints
  * the selected image stickers.
  */
-public class EditorPanel {
+public class EditorPanel extends PanelParts {
     /** Set when a touch on the logo panel's X bar ends; nothing clears it. */
     public static boolean xRotationTouched;
-    public Context context;
     public DiscreteSeekBar alphaSeekBar;
-    public RecyclerView itemGrid;
-    public View threeDegreePanel, settingsPanel;
 
     public EditorPanel(Context context, Button b_logos, Button b_shapes, Button b_threeDegree, Button b_settings,
                        LinearLayout threeDegreePanel, LinearLayout settingsPanel, DiscreteSeekBar rotationXSeekBar,
@@ -42,8 +38,7 @@ public class EditorPanel {
         this.context = context;
         this.alphaSeekBar = alphaSeekBar;
         this.itemGrid = itemGrid;
-        this.threeDegreePanel = threeDegreePanel;
-        this.settingsPanel = settingsPanel;
+        this.parts = new View[] {itemGrid, threeDegreePanel, settingsPanel};
         b_logos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,18 +51,8 @@ public class EditorPanel {
                 showItems(new ShapeAdapter(EditorPanel.this.context, createShapeItems()));
             }
         });
-        b_threeDegree.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                show(EditorPanel.this.threeDegreePanel);
-            }
-        });
-        b_settings.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                show(EditorPanel.this.settingsPanel);
-            }
-        });
+        b_threeDegree.setOnClickListener(new ShowPart(threeDegreePanel));
+        b_settings.setOnClickListener(new ShowPart(settingsPanel));
         // As in EditorPanel2, progress is set before the listener, so starting values reach no sticker.
         rotationXSeekBar.setMax(180);
         rotationXSeekBar.setProgress(0);
@@ -87,19 +72,6 @@ public class EditorPanel {
         alphaSeekBar.setOnProgressChangeListener(new AlphaProgressSeekListener(this));
         colorList.setAdapter(new ColorAdapter(context, createColorItems(context)));
         colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-    }
-
-    public void showItems(RecyclerView.Adapter adapter) {
-        show(itemGrid);
-        itemGrid.setLayoutManager(new GridLayoutManager(context, 5));
-        itemGrid.setAdapter(adapter);
-    }
-
-    /** Shows one of the panel's three parts and hides the other two. */
-    public void show(View part) {
-        itemGrid.setVisibility(part == itemGrid ? View.VISIBLE : View.GONE);
-        threeDegreePanel.setVisibility(part == threeDegreePanel ? View.VISIBLE : View.GONE);
-        settingsPanel.setVisibility(part == settingsPanel ? View.VISIBLE : View.GONE);
     }
 
     public static ArrayList<ColorSwatch> createLogoItems() {

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,14 +31,11 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  * rounded corners and border, its opacity, and a two-colour gradient. Each button shows its own
  * settings and hides the others.
  */
-public class LogoStyleSettings {
+public class LogoStyleSettings extends PanelParts {
     /** Which kind of gradient the colour picks draw; linear when neither is set. */
     public static boolean linearGradient, radialGradient;
-    public Context context;
     public ImageView logoPreview, gradientPreview;
     public RoundKornerRelativeLayout cornerView, shadowView;
-    public RecyclerView itemGrid;
-    public View[] parts;
 
     public LogoStyleSettings(Context context, Button b_image, Button b_color, Button b_round, Button b_opacity, Button b_gradient,
                              Button b_linear, Button b_radial, LinearLayout roundPanel, LinearLayout opacityPanel, LinearLayout gradientPanel,
@@ -96,31 +92,6 @@ public class LogoStyleSettings {
     public void strip(RecyclerView list, RecyclerView.Adapter adapter) {
         list.setAdapter(adapter);
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-    }
-
-    public void showItems(RecyclerView.Adapter adapter) {
-        show(itemGrid);
-        itemGrid.setAdapter(adapter);
-        itemGrid.setLayoutManager(new GridLayoutManager(context, 5));
-    }
-
-    public void show(View part) {
-        for (View each : parts) {
-            each.setVisibility(each == part ? View.VISIBLE : View.GONE);
-        }
-    }
-
-    public class ShowPart implements View.OnClickListener {
-        public final View part;
-
-        public ShowPart(View part) {
-            this.part = part;
-        }
-
-        @Override
-        public void onClick(View view) {
-            show(part);
-        }
     }
 
     /** The border colours: a tap picks the border's colour and draws the border as the two bars do. */
