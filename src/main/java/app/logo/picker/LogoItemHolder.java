@@ -67,7 +67,7 @@ public class LogoItemHolder extends RecyclerView.ViewHolder {
     public void clearEmptyTexts(){
         int count = DrawingActivity.stickerView.getChildCount();
         Log.e("devuser", "count : " + count);
-        for(int i = 0; i< count; i++){
+        for(int i = count - 1; i >= 0; i--){
             final View currentView = DrawingActivity.stickerView.getChildAt(i);
             if(currentView instanceof LogoLayer){
                 LogoLayer temp = (LogoLayer)((Activity)itemView.getContext()).findViewById(DrawingActivity.stickerView.getChildAt(i).getId());

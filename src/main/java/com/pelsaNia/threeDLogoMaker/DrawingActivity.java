@@ -499,7 +499,7 @@ public class DrawingActivity extends AppCompatActivity {
         // The child count is read once, before the loop.
         int count = stickerView.getChildCount();
         Log.e("canvas", "count : " + count);
-        for (int i = 0; i < count; i++) {
+        for (int i = count - 1; i >= 0; i--) {
             if (stickerView.getChildAt(i) instanceof LogoLayer) {
                 // The child is fetched again by the id given when it was added, which is why
                 // sticker ids must be unique.

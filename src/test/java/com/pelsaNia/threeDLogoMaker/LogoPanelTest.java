@@ -64,6 +64,18 @@ public class LogoPanelTest extends AppTest {
     }
 
     @Test
+    public void shapeTapDropsAnEmptiedTextAndDeselectsTheLogoAfterIt() {
+        editor.findViewById(R.id.btn_AddText).performClick();
+        DrawingActivity.textSticker.textView.setText("AB");
+        addLogos(1);
+        DrawingActivity.textSticker.textView.setText("");
+        editor.shapesTabButton.performClick();
+        tapItem(editor.logosAndShapesList, 3, R.id.items);
+        assertEquals(2, DrawingActivity.stickerView.getChildCount());
+        assertTrue(!selected(sticker(0)) && selected(sticker(1)));
+    }
+
+    @Test
     public void canvasTapDeselectsAllAndStickerTapSelectsItAlone() {
         addLogos(3);
         DrawingActivity.stickerView.performClick();
