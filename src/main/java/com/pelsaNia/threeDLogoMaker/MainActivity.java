@@ -73,6 +73,19 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if( interstitialAd != null ){
+            interstitialAd.destroy();
+        }
+        // SplashScreen hands its ad on to this screen, which shows it, so it is released here.
+        if( SplashScreen.interstitialAd != null ){
+            SplashScreen.interstitialAd.destroy();
+        }
+
+        super.onDestroy();
+    }
+
     public void create( View view) {
         Intent intent=new Intent(MainActivity.this,DrawingActivity.class);
         startActivity(intent);

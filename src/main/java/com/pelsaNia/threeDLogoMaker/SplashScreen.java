@@ -30,6 +30,9 @@ public class SplashScreen extends AppCompatActivity {
     public int navigationDelay = 8000;
 
     public static InterstitialAd interstitialAd;
+    public Handler handler = new Handler();
+    /** Set once MainActivity has been started: it reads and shows the ad, so onDestroy leaves it. */
+    public boolean adHandedOn;
 
     @Override
     public void onCreate( Bundle savedInstanceState) {
@@ -50,12 +53,13 @@ public class SplashScreen extends AppCompatActivity {
         animator.start();
 
         // The runnable runs on the main thread. finish() removes the splash from the back stack,
-        // so Back does not return to it.
-        new Handler().postDelayed(new Runnable() {
+        // so Back does not return to it. onDestroy cancels it if the splash is left before then.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent navigationIntent = new Intent(getApplicationContext(), MainActivity.class);
                 startActivity(navigationIntent);
+                adHandedOn = true;
                 finish();
             }
         }, navigationDelay);
@@ -63,7 +67,8 @@ public class SplashScreen extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if( interstitialAd != null ){
+        handler.removeCallbacksAndMessages(null);
+        if( interstitialAd != null && !adHandedOn ){
             interstitialAd.destroy();
         }
 
