@@ -1,5 +1,6 @@
 package app.colorpicker;
 
+import android.content.res.TypedArray;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,9 +32,10 @@ public class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnC
     @Override
     public void onClick(View v) {
         // Get the selected font color from the values-array resources
-        int color = v.getContext().getResources()
-                .obtainTypedArray(R.array.androidcolors)
-                .getColor(getAdapterPosition(), 0);
+        TypedArray colors = v.getContext().getResources()
+                .obtainTypedArray(R.array.androidcolors);
+        int color = colors.getColor(getAdapterPosition(), 0);
+        colors.recycle();
 
         LogoLayer sticker;
 

@@ -42,6 +42,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
         TypedArray colors = v.getContext().getResources().obtainTypedArray(R.array.androidcolors);
         int pos = getAdapterPosition();
         selectedColor = colors.getColor(pos, 0);
+        colors.recycle();
 
          // Every child is checked. Views that are not layers, or whose frame is hidden, are only
          // logged.

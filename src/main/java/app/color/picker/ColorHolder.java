@@ -1,5 +1,6 @@
 package app.color.picker;
 
+import android.content.res.TypedArray;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,9 @@ public class ColorHolder extends RecyclerView.ViewHolder {
                 if (temp.selectionBorder.getVisibility() == View.VISIBLE) {
                     // getColor falls back to 0 (transparent) when the entry at this index is
                     // missing.
-                    int color = v.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(ColorHolder.this.getAdapterPosition(), 0);
+                    TypedArray colors = v.getContext().getResources().obtainTypedArray(R.array.androidcolors);
+                    int color = colors.getColor(ColorHolder.this.getAdapterPosition(), 0);
+                    colors.recycle();
                     temp.setColor(color); // Color Selection
                 } else {
                     // Unselected layers are skipped and only logged.

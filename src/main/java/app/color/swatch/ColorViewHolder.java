@@ -35,6 +35,7 @@ public class ColorViewHolder extends RecyclerView.ViewHolder {
 				// must hold matching entries at the same index. An entry with no value gives
 				// transparent.
 				int swatchColor = colorArr.getColor(getAdapterPosition(), Color.TRANSPARENT);
+				colorArr.recycle();
 
 				// Apply the color to the selected layer (its selection border is visible)
 				for (int i = 0; i < DrawingActivity.stickerView.getChildCount(); i++) {

@@ -35,6 +35,7 @@ public class GradientTopHolder extends RecyclerView.ViewHolder {
 				// both need the same entries at the same index. An entry with no value yields
 				// transparent.
 				int swatchColor = colorArr.getColor(getAdapterPosition(), Color.TRANSPARENT);
+				colorArr.recycle();
 
 				for (int i = 0; i < DrawingActivity.stickerView.getChildCount(); i++) {
 					View curView = DrawingActivity.stickerView.getChildAt(i);

@@ -30,6 +30,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder {
                         .obtainTypedArray(R.array.androidcolors);
                 // Falls back to 0 when that array entry is undefined.
                 int color = ta.getColor(getAdapterPosition(), 0);
+                ta.recycle();
                 // Apply the picked color to every selected logo layer
                 for(int i = 0; i < DrawingActivity.stickerView.getChildCount(); i++) {
                     currentLayer = DrawingActivity.stickerView.getChildAt(i);

@@ -40,6 +40,7 @@ public class ColorLogoHolder extends RecyclerView.ViewHolder {
                     TypedArray ta = view.getContext().getResources()
                             .obtainTypedArray(R.array.androidcolors);
                     startColor = ta.getColor(getAdapterPosition(), 0);
+                    ta.recycle();
                     // Linear is also the fallback when neither flag is set. The radius only
                     // affects radial gradients, so 400 has no effect in the linear branches.
                     if(LogoStyleSettings.linearGradient) {

@@ -35,6 +35,7 @@ public class GradientLogoHolder extends RecyclerView.ViewHolder {
                     TypedArray ta = view.getContext().getResources()
                             .obtainTypedArray(R.array.androidcolors);
                     ColorLogoHolder.endColor = ta.getColor(getAdapterPosition(), 0);
+                    ta.recycle();
                     // Same branch order and radii as ColorLogoHolder and the two gradient click
                     // listeners. Change them together or the preview and the canvas will differ.
                     if (LogoStyleSettings.linearGradient) {

@@ -283,8 +283,8 @@ public class EditorPanel2 {
     public ArrayList<ColorSwatch> createColorItems() {
         ArrayList<ColorSwatch> colors = new ArrayList<>();
         String[] colorStrings = context.getResources().getStringArray(R.array.androidcolors);
+        TypedArray ta = context.getResources().obtainTypedArray(R.array.androidcolors);
         for (int i = 0; i < colorStrings.length; i++) {
-            TypedArray ta = context.getResources().obtainTypedArray(R.array.androidcolors);
             int color = ta.getResourceId(i, 0);
             // colorIds is appended to on every call and never cleared here. The constructor alone
             // calls this method six times, and each b_color click adds another full set.
@@ -293,6 +293,7 @@ public class EditorPanel2 {
             colorSwatch.colorRes = color;
             colors.add(colorSwatch);
         }
+        ta.recycle();
         return colors;
     }
 
