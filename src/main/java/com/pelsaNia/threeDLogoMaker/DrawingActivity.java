@@ -3,6 +3,7 @@ package com.pelsaNia.threeDLogoMaker;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -59,7 +60,6 @@ import com.facebook.ads.InterstitialAd;
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
 import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
@@ -104,7 +104,9 @@ public class DrawingActivity extends AppCompatActivity {
         if (requestCode == pickRequestCode && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
-            getContentResolver().query(uri, filePathColumn, null, null, null).moveToFirst();
+            Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
+            cursor.moveToFirst();
+            cursor.close();
             // Cleared first so a failed decode leaves null rather than the previous pick.
             selectedBitmap = null;
             try {
@@ -113,15 +115,16 @@ public class DrawingActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            // If neither import flag is set, an OK result still reaches the failure toast below.
-            if (importAsBackground) {
+            // If neither import flag is set, or the picture could not be decoded, an OK result
+            // still reaches the failure toast below.
+            if (importAsBackground && selectedBitmap != null) {
                 // The gradient view is hidden so the picked image is not covered.
                 gradientImage.setVisibility(View.GONE);
                 mainBackground.setVisibility(View.VISIBLE);
                 Glide.with(this).asBitmap().load(selectedBitmap).into(mainBackground);
                 importAsBackground = false;
                 return;
-            } else if (importAsLogo) {
+            } else if (importAsLogo && selectedBitmap != null) {
                 //Adds the picked image to the canvas as a new image sticker
                 deselectAllStickers();
                 // Deselection runs before the new sticker is added, so only the new sticker can be
@@ -623,11 +626,7 @@ public class DrawingActivity extends AppCompatActivity {
     public Bitmap loadBitmapFromUri(Uri uri) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-        FileOutputStream out = new FileOutputStream(fileDescriptor);
         Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-        image.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        out.flush();
-        out.close();
 
         parcelFileDescriptor.close();
         return image;
