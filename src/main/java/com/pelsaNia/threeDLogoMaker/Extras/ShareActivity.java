@@ -104,7 +104,7 @@ public class ShareActivity extends AppCompatActivity {
         share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, authority, savedFile));
 
 
-        share.setType("image/png");
+        share.setType(savedFile.getName().endsWith(".jpg") ? "image/jpeg" : "image/png");
         // The read grant lets the receiving app open the content URI.
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(share, "send"));

@@ -62,8 +62,8 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
 
             shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, authority, file));
 
-            // The MIME type is always image/png, whatever the file's extension.
-            shareIntent.setType("image/png");
+            // The MIME type follows the file's extension: the JPEG save writes .jpg, the PNG save .png.
+            shareIntent.setType(file.getName().endsWith(".jpg") ? "image/jpeg" : "image/png");
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(shareIntent, "send"));
 
