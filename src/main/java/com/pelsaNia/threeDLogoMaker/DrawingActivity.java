@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -212,9 +213,9 @@ public class DrawingActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams params;
         params = new RelativeLayout.LayoutParams(width, height);
         stickerViewHolderLayout.setLayoutParams(params);
-        stickerViewHolderLayout.setHorizontalGravity(13);
-        stickerViewHolderLayout.setVerticalGravity(13);
-        stickerViewHolderLayout.setGravity(13);
+        stickerViewHolderLayout.setHorizontalGravity(Gravity.CENTER);
+        stickerViewHolderLayout.setVerticalGravity(Gravity.CENTER);
+        stickerViewHolderLayout.setGravity(Gravity.CENTER);
 
         //Facebook Ad
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_Interstitial));
