@@ -1,6 +1,6 @@
 /*
  * Stand-in for the RoundKornerLayout library, which no package registry serves. Written from this
- * app's callers: a RelativeLayout whose a(radius, corners) clips its background and children to
+ * app's callers: a RelativeLayout whose setCornerRadius(radius, corners) clips its background and children to
  * rounded corners of that radius in pixels.
  */
 package com.jcminarro.roundkornerlayout;
@@ -11,8 +11,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
-
-import c.d.a.b_2;
 
 public class RoundKornerRelativeLayout extends RelativeLayout {
     public float cornerRadius;
@@ -27,7 +25,7 @@ public class RoundKornerRelativeLayout extends RelativeLayout {
     }
 
     /** Rounds the given corners (this app only asks for ALL) to radius pixels. */
-    public void a(float radius, b_2 corners) {
+    public void setCornerRadius(float radius, CornerType corners) {
         cornerRadius = radius;
         invalidate();
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the DiscreteSeekBar widget library, which no package registry serves. Written from
- * this app's callers: a plain SeekBar whose listener hears value changes, a(bar) when a touch
- * starts and b(bar) when it ends.
+ * this app's callers: a plain SeekBar whose listener hears value changes, touch starts and touch
+ * ends.
  */
 package org.adw.library.widgets.discreteseekbar;
 
@@ -15,10 +15,10 @@ public class DiscreteSeekBar extends SeekBar {
         void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser);
 
         /** A touch on the bar starts. */
-        void a(DiscreteSeekBar seekBar);
+        void onStartTrackingTouch(DiscreteSeekBar seekBar);
 
         /** The touch ends. */
-        void b(DiscreteSeekBar seekBar);
+        void onStopTrackingTouch(DiscreteSeekBar seekBar);
     }
 
     public DiscreteSeekBar(Context context) {
@@ -38,12 +38,12 @@ public class DiscreteSeekBar extends SeekBar {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.a(DiscreteSeekBar.this);
+                listener.onStartTrackingTouch(DiscreteSeekBar.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.b(DiscreteSeekBar.this);
+                listener.onStopTrackingTouch(DiscreteSeekBar.this);
             }
         });
     }

@@ -16,7 +16,7 @@ public class AlphaListener implements DiscreteSeekBar.OnProgressChangeListener {
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -44,7 +44,7 @@ public class AlphaListener implements DiscreteSeekBar.OnProgressChangeListener {
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 }

@@ -18,7 +18,7 @@ public class AlphaProgressSeekListener implements DiscreteSeekBar.OnProgressChan
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -43,7 +43,7 @@ public class AlphaProgressSeekListener implements DiscreteSeekBar.OnProgressChan
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 

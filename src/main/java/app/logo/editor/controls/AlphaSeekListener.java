@@ -11,7 +11,7 @@ public class AlphaSeekListener implements DiscreteSeekBar.OnProgressChangeListen
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -25,7 +25,7 @@ public class AlphaSeekListener implements DiscreteSeekBar.OnProgressChangeListen
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 }

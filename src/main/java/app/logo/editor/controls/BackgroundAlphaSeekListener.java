@@ -15,7 +15,7 @@ public class BackgroundAlphaSeekListener implements DiscreteSeekBar.OnProgressCh
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -37,7 +37,7 @@ public class BackgroundAlphaSeekListener implements DiscreteSeekBar.OnProgressCh
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 }

@@ -20,7 +20,7 @@ public class ColorSeekListener implements DiscreteSeekBar.OnProgressChangeListen
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -55,7 +55,7 @@ public class ColorSeekListener implements DiscreteSeekBar.OnProgressChangeListen
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 

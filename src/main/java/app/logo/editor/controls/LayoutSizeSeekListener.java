@@ -15,7 +15,7 @@ public class LayoutSizeSeekListener implements DiscreteSeekBar.OnProgressChangeL
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -35,7 +35,7 @@ public class LayoutSizeSeekListener implements DiscreteSeekBar.OnProgressChangeL
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 }

@@ -14,7 +14,7 @@ public class OffsetSeekListener implements DiscreteSeekBar.OnProgressChangeListe
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -32,7 +32,7 @@ public class OffsetSeekListener implements DiscreteSeekBar.OnProgressChangeListe
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 }

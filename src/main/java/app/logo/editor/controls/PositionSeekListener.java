@@ -2,6 +2,8 @@ package app.logo.editor.controls;
 
 import app.logo.shadow.ShadowSettings;
 
+import com.jcminarro.roundkornerlayout.CornerType;
+
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 public class PositionSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
@@ -13,14 +15,14 @@ public class PositionSeekListener implements DiscreteSeekBar.OnProgressChangeLis
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
     @Override
     public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
         // The same progress value drives cornerView and the shadow radius.
-        holder.cornerView.a(i, c.d.a.b_2.ALL);
+        holder.cornerView.setCornerRadius(i, CornerType.ALL);
         ShadowSettings.shadowRadius = i;
         // Only redraw the shadow once a shadow color has been chosen
         if(ShadowSettings.shadowColor != 0)
@@ -31,7 +33,7 @@ public class PositionSeekListener implements DiscreteSeekBar.OnProgressChangeLis
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 }

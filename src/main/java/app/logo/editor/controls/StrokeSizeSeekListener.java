@@ -15,7 +15,7 @@ public class StrokeSizeSeekListener implements DiscreteSeekBar.OnProgressChangeL
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -42,7 +42,7 @@ public class StrokeSizeSeekListener implements DiscreteSeekBar.OnProgressChangeL
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 

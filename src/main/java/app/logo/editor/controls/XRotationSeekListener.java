@@ -24,7 +24,7 @@ public class XRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -52,7 +52,7 @@ public class XRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
             // Only the X listener sets a touched flag, and nothing here clears it.
             EditorPanel.xRotationTouched = true;

@@ -24,7 +24,7 @@ public class YRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -53,7 +53,7 @@ public class YRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 }

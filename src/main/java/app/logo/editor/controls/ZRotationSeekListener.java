@@ -24,7 +24,7 @@ public class ZRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
     }
 
     @Override
-    public void a(DiscreteSeekBar discreteSeekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 
@@ -52,7 +52,7 @@ public class ZRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
     }
 
     @Override
-    public void b(DiscreteSeekBar discreteSeekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
 
     }
 }

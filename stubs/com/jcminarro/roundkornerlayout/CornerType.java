@@ -1,9 +1,9 @@
 /*
  * Stand-in for the corner choice of the RoundKornerLayout library (no package registry serves
- * it), under the shortened name this app's code calls it by. Only ALL is used.
+ * it). Only ALL is used.
  */
-package c.d.a;
+package com.jcminarro.roundkornerlayout;
 
-public enum b_2 {
+public enum CornerType {
     ALL
 }
