@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import com.karumi.dexter.R;
+import com.pelsaNia.threeDLogoMaker.R;
 import com.pelsaNia.threeDLogoMaker.Extras.ShareActivity;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.karumi.dexter.R;
+import com.pelsaNia.threeDLogoMaker.R;
 import com.pelsaNia.threeDLogoMaker.SavedWork.SaveWork;
 import com.pelsaNia.threeDLogoMaker.SavedWork.ShowSave;
 
