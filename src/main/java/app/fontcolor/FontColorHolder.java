@@ -13,7 +13,7 @@ import com.pelsaNia.threeDLogoMaker.R;
 import app.logo.layers.LogoLayer;
 
 /**
- * Cell for one font color. The picked color is kept in a static field and applied as a stroke to
+ * Cell for one font color. The picked color is kept in a static field and applied as a shadow to
  * the selected logo layer.
  */
 public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -22,9 +22,9 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
     public ImageView colorImage;
 
     /**
-     * Width used with every color pick. It is static, so all holders share it.
+     * Shadow radius used with every color pick. It is static, so all holders share it.
      */
-    public static  float strokeWidth=5f;
+    public static  float shadowRadius=5f;
 
     public FontColorHolder( View itemView) {
         super(itemView);
@@ -49,11 +49,11 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
          int count = DrawingActivity.stickerView.getChildCount();
          for (int i = 0;i < count;i++){
              View view = DrawingActivity.stickerView.getChildAt(i);
-             // only the layer whose selection frame is shown gets the new stroke
+             // only the layer whose selection frame is shown gets the new shadow
              if(view instanceof LogoLayer && ((LogoLayer) view).selectionBorder.getVisibility() == View.VISIBLE){
                  LogoLayer currentLayer = (LogoLayer)view;
 
-                 currentLayer.applyStroke(strokeWidth, selectedColor);
+                 currentLayer.applyShadow(shadowRadius, selectedColor);
                  currentLayer.textView.refresh();
 
              }

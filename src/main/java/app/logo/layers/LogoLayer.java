@@ -109,7 +109,7 @@ public class LogoLayer extends StickerFrame {
     }
 
     /** The shadow panel's effect: a shadow of that radius and colour round the letters. */
-    public void applyStroke(float radius, int color) {
+    public void applyShadow(float radius, int color) {
         textView.setShadowLayer(radius, 0, 0, color);
     }
 }

@@ -55,13 +55,11 @@ public class LogoTextView extends EditText {
         invalidate();
     }
 
-    /** Clears the shadow. */
-    public void b() {
+    public void clearShadow() {
         setShadowLayer(0, 0, 0, 0);
     }
 
-    /** Clears the outline. */
-    public void e() {
+    public void clearOutline() {
         outlineWidth = 0;
         invalidate();
     }

@@ -43,7 +43,7 @@ public class StickerFrame extends FrameLayout {
         rotate(degrees, yRotation, zRotation);
     }
 
-    public void setyRotaion(int degrees) {
+    public void setyRotation(int degrees) {
         rotate(xRotation, degrees, zRotation);
     }
 

@@ -11,7 +11,7 @@ import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Reapplies the stroke to each selected LogoLayer, using progress as the width and the shared
+ * Reapplies the shadow to each selected LogoLayer, using progress as the radius and the shared
  * selected color.
  */
 public class ColorSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
@@ -26,27 +26,27 @@ public class ColorSeekListener implements DiscreteSeekBar.OnProgressChangeListen
 
     @Override
     public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
-        // Stored once before the loop, so every selected layer gets the same width.
-        FontColorHolder.strokeWidth = i;
+        // Stored once before the loop, so every selected layer gets the same radius.
+        FontColorHolder.shadowRadius = i;
         View getCurrentLayer;
         for(int j = 0; j < DrawingActivity.stickerView.getChildCount(); j++) {
 
             getCurrentLayer = DrawingActivity.stickerView.getChildAt(j);
             if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE) {
-                ((LogoLayer) getCurrentLayer).applyStroke(FontColorHolder.strokeWidth, FontColorHolder.selectedColor);
+                ((LogoLayer) getCurrentLayer).applyShadow(FontColorHolder.shadowRadius, FontColorHolder.selectedColor);
                 ((LogoLayer) getCurrentLayer).textView.invalidate();
             } else {
                 Log.v("Error: ", "Unidentified Bug");
             }
         }
 
-        // At zero, a second pass calls textView.b() on each selected layer. This runs after
-        // applyStroke has already been called with width 0.
+        // At zero, a second pass clears the shadow of each selected layer. This runs after
+        // applyShadow has already been called with radius 0.
         if(i == 0) {
             for(int j = 0; j < DrawingActivity.stickerView.getChildCount(); j++) {
                 getCurrentLayer = DrawingActivity.stickerView.getChildAt(j);
                 if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE) {
-                    ((LogoLayer) getCurrentLayer).textView.b();
+                    ((LogoLayer) getCurrentLayer).textView.clearShadow();
                 } else {
                     Log.v("Error: ", "Unidentified Bug");
                 }

@@ -29,10 +29,10 @@ public class StrokeSizeSeekListener implements DiscreteSeekBar.OnProgressChangeL
             getCurrentLayer = DrawingActivity.stickerView.getChildAt(j);
             if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE) {
                 ((LogoLayer) getCurrentLayer).setStrokeSize(i);
-                // At zero it also calls textView.e() and removes the paint shader. Nonzero sizes
+                // At zero it also clears the outline and removes the paint shader. Nonzero sizes
                 // keep any existing shader.
                 if(i == 0) {
-                    ((LogoLayer) getCurrentLayer).textView.e();
+                    ((LogoLayer) getCurrentLayer).textView.clearOutline();
                     ((LogoLayer) getCurrentLayer).textView.getPaint().setShader(null);
                 }
             } else {

@@ -39,12 +39,12 @@ public class YRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
             getCurrentLayer = DrawingActivity.stickerView.getChildAt(j);
             if(getCurrentLayer instanceof LayerView && ((LayerView) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE) {
 
-                ((LayerView) getCurrentLayer).setyRotaion(i);
+                ((LayerView) getCurrentLayer).setyRotation(i);
             } else if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == 0){
                 // Visibility 0 is View.VISIBLE, so a visible selection frame marks a selected
                 // layer.
                 LogoLayer logoLayer = (LogoLayer)getCurrentLayer;
-                logoLayer.setyRotaion(i);
+                logoLayer.setyRotation(i);
                 logoLayer.textView.refresh();
             } else {
                 Log.v("Error: ", "Unidentified Bug");
