@@ -1,6 +1,7 @@
 package app.logo.editor.controls;
 
 import android.util.Log;
+import android.view.View;
 
 import com.pelsaNia.threeDLogoMaker.DrawingActivity;
 
@@ -26,7 +27,7 @@ public class AlphaListener implements DiscreteSeekBar.OnProgressChangeListener {
         for(int i=0;i<(countLayer);i++){
             Object view = DrawingActivity.stickerView.getChildAt(i);
             if(view instanceof LogoLayer){
-                if(((LogoLayer) view).selectionBorder.getVisibility() == 0){
+                if(((LogoLayer) view).selectionBorder.getVisibility() == View.VISIBLE){
                     LogoLayer logoLayer = (LogoLayer)view;
                     // The float cast keeps the fraction. Integer division would give 0 for
                     // anything below max. Example: 128 / 255 ≈ 0.50, and 255 / 255 = 1.0.

@@ -40,9 +40,7 @@ public class YRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
             if(getCurrentLayer instanceof LayerView && ((LayerView) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE) {
 
                 ((LayerView) getCurrentLayer).setyRotation(i);
-            } else if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == 0){
-                // Visibility 0 is View.VISIBLE, so a visible selection frame marks a selected
-                // layer.
+            } else if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE){
                 LogoLayer logoLayer = (LogoLayer)getCurrentLayer;
                 logoLayer.setyRotation(i);
                 logoLayer.textView.refresh();

@@ -39,9 +39,7 @@ public class ZRotationSeekListener implements DiscreteSeekBar.OnProgressChangeLi
             getCurrentLayer = DrawingActivity.stickerView.getChildAt(j);
             if(getCurrentLayer instanceof LayerView && ((LayerView) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE) {
                 ((LayerView) getCurrentLayer).setzRotation(i);
-            } else if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == 0){
-                // Visibility 0 is View.VISIBLE, so a visible selection frame marks a selected
-                // layer.
+            } else if(getCurrentLayer instanceof LogoLayer && ((LogoLayer) getCurrentLayer).selectionBorder.getVisibility() == View.VISIBLE){
                 LogoLayer logoLayer = (LogoLayer)getCurrentLayer;
                 logoLayer.setzRotation(i);
                 logoLayer.textView.refresh();
