@@ -21,7 +21,7 @@ public class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     public ColorViewHolder(View itemView) {
         super(itemView);
-        colorImage = (ImageView) itemView.findViewById(R.id.fontColorHolder);
+        colorImage = itemView.findViewById(R.id.fontColorHolder);
         colorImage.invalidate();
         colorImage.setOnClickListener(this);
     }

@@ -28,7 +28,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder implements View.OnC
 
     public FontColorHolder( View itemView) {
         super(itemView);
-        colorImage=(ImageView) itemView.findViewById(R.id.fontColorHolder);
+        colorImage=itemView.findViewById(R.id.fontColorHolder);
 
         colorImage.setOnClickListener(this);
 

@@ -55,9 +55,9 @@ public class TeamAdapter extends ArrayAdapter<Team> {
             // context must be an Activity for this cast.
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(R.layout.teams, parent, false);
-            TextView name = (TextView)row.findViewById(R.id.textView2);
+            TextView name = row.findViewById(R.id.textView2);
             holder = new ViewHolder();
-            holder.image = (ImageView)row.findViewById(R.id.sopa);
+            holder.image = row.findViewById(R.id.sopa);
             row.setTag(holder);
         }
         else

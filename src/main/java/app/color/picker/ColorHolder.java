@@ -19,7 +19,7 @@ public class ColorHolder extends RecyclerView.ViewHolder {
 
         public ColorHolder(View itemView) {
             super(itemView);
-            image = (ImageView)itemView.findViewById(R.id.items);
+            image = itemView.findViewById(R.id.items);
 
             image.setOnClickListener(new View.OnClickListener() {
     @Override

@@ -24,7 +24,7 @@ public class SaveHolder extends RecyclerView.ViewHolder implements View.OnClickL
 
     public SaveHolder(View itemView) {
         super(itemView);
-        image = (ImageView)itemView.findViewById(R.id.image);
+        image = itemView.findViewById(R.id.image);
         Context context = itemView.getContext();
         ViewGroup.LayoutParams layoutParams;
         DisplayMetrics metrics;

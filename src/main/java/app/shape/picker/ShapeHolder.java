@@ -28,7 +28,7 @@ public class ShapeHolder extends RecyclerView.ViewHolder {
 
         public ShapeHolder(final View itemView) {
             super(itemView);
-            image = (ImageView)itemView.findViewById(R.id.items);
+            image = itemView.findViewById(R.id.items);
 
             image.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -40,7 +40,7 @@ public class ShapeHolder extends RecyclerView.ViewHolder {
         // The counter is bumped before the sticker is built, so the new sticker takes the next
         // value as its view id.
         DrawingActivity.stickerIdCounter++;
-        DrawingActivity.imageSticker = new LayerView((Activity) itemView.getContext(), "");
+        DrawingActivity.imageSticker = new LayerView(itemView.getContext(), "");
         drawable = ContextCompat.getDrawable(v.getContext(), ShapeAdapter.shapes.get(ShapeHolder.this.getAdapterPosition()).colorRes);
         // The cast assumes the resource decodes to a BitmapDrawable. Any other drawable type
         // throws ClassCastException here.
@@ -70,7 +70,7 @@ public class ShapeHolder extends RecyclerView.ViewHolder {
         for(int i = count - 1; i >= 0; i--){
             final View currentView = DrawingActivity.stickerView.getChildAt(i);
             if(currentView instanceof LogoLayer){
-                LogoLayer temp = (LogoLayer)((Activity)itemView.getContext()).findViewById(DrawingActivity.stickerView.getChildAt(i).getId());
+                LogoLayer temp = ((Activity)itemView.getContext()).findViewById(DrawingActivity.stickerView.getChildAt(i).getId());
                 temp.refresh();
                 if (temp.textView.getText().toString().isEmpty()) {
                     DrawingActivity.stickerView.removeView(temp);
@@ -86,7 +86,7 @@ public class ShapeHolder extends RecyclerView.ViewHolder {
                 }
                 catch (Exception x) {}
             } else if(currentView instanceof LayerView){
-                LayerView temp = (LayerView)((Activity)itemView.getContext()).findViewById(DrawingActivity.stickerView.getChildAt(i).getId());
+                LayerView temp = ((Activity)itemView.getContext()).findViewById(DrawingActivity.stickerView.getChildAt(i).getId());
                 temp.refresh();
             }
         }

@@ -507,7 +507,7 @@ public class DrawingActivity extends AppCompatActivity {
             if (stickerView.getChildAt(i) instanceof LogoLayer) {
                 // The child is fetched again by the id given when it was added, which is why
                 // sticker ids must be unique.
-                LogoLayer sticker = (LogoLayer) findViewById(stickerView.getChildAt(i).getId());
+                LogoLayer sticker = findViewById(stickerView.getChildAt(i).getId());
                 sticker.hideControls();
                 sticker.textView.stopEditing();
                 if (sticker.textView.getText().toString().isEmpty())
@@ -555,8 +555,8 @@ public class DrawingActivity extends AppCompatActivity {
         //setting custom layout to dialog
         dialog.setContentView(R.layout.savedialog);
 
-        TextView mSavePng = (TextView) dialog.findViewById(R.id.savePNG);
-        TextView mSaveJpg = (TextView) dialog.findViewById(R.id.saveJPG);
+        TextView mSavePng = dialog.findViewById(R.id.savePNG);
+        TextView mSaveJpg = dialog.findViewById(R.id.saveJPG);
         // The export is started before the dialog is dismissed.
         mSavePng.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -592,8 +592,8 @@ public class DrawingActivity extends AppCompatActivity {
         dialog.setCancelable(true);
 
         Button importLogo, importBackground;
-        importLogo = (Button) dialog.findViewById(R.id.btnImportAsLogo);
-        importBackground = (Button) dialog.findViewById(R.id.btnImportAsBackground);
+        importLogo = dialog.findViewById(R.id.btnImportAsLogo);
+        importBackground = dialog.findViewById(R.id.btnImportAsBackground);
 
         importLogo.setOnClickListener(new View.OnClickListener() {
             @Override

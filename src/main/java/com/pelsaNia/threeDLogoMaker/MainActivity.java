@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.mainAdContainerLay);
+        LinearLayout adContainer = findViewById(R.id.mainAdContainerLay);
         new BannerAdHolder(this, adContainer);
 
         // This screen creates and loads its own interstitial. The one shown below is

@@ -39,8 +39,8 @@ public class SplashScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
-        splashImage = (ImageView) findViewById(R.id.splashImageView);
-        backgroundImage = (ImageView) findViewById(R.id.mainBCIMage);
+        splashImage = findViewById(R.id.splashImageView);
+        backgroundImage = findViewById(R.id.mainBCIMage);
 
         interstitialAd= new InterstitialAd(this, getString(R.string.facebook_Interstitial));
         new InterstitialAdLoader(this, this.tag, interstitialAd);

@@ -33,8 +33,8 @@ public class ShareActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        Button shareButton = (Button) findViewById(R.id.share);
-        Button rateButton = (Button) findViewById(R.id.rate);
+        Button shareButton = findViewById(R.id.share);
+        Button rateButton = findViewById(R.id.rate);
         // Reads DrawingActivity's static ad, so DrawingActivity must have created it before this
         // screen opens.
         if (DrawingActivity.interstitialAd.isAdLoaded()) {
@@ -49,10 +49,10 @@ public class ShareActivity extends AppCompatActivity {
 
 
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.shareActAdHolder);
+        LinearLayout adContainer = findViewById(R.id.shareActAdHolder);
         new BannerAdHolder(this, adContainer);
 
-        previewImage = (ImageView) findViewById(R.id.img);
+        previewImage = findViewById(R.id.img);
 
 
         // Draws saveLayout into a new ARGB_8888 bitmap at 4 bytes per pixel, so 1080x1080 takes

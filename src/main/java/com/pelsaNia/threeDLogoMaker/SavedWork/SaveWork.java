@@ -45,7 +45,7 @@ public class SaveWork extends AppCompatActivity {
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.save_work);
-        savedList=(RecyclerView) findViewById(R.id.recylerView);
+        savedList=findViewById(R.id.recylerView);
         String path= Environment.getExternalStorageDirectory().toString()+"/"+getString(R.string.app_name);
         File directory=new File(path);
          // listFiles returns null when the folder is missing or unreadable; the adapter shows
@@ -60,7 +60,7 @@ public class SaveWork extends AppCompatActivity {
         savedList.setLayoutManager(new GridLayoutManager(this,2));
         savedList.setAdapter(saveAdapter);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.savedworkActAdHolder);
+        LinearLayout adContainer = findViewById(R.id.savedworkActAdHolder);
         new BannerAdHolder(this, adContainer);
 
         interstitialAd= new InterstitialAd(this, getString(R.string.facebook_Interstitial));

@@ -78,17 +78,17 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.show_save);
-        photoView=(ImageView) findViewById(R.id.image);
-        deleteButton=(ImageView) findViewById(R.id.del);
-        shareButton=(ImageView) findViewById(R.id.share);
-        rateButton=(ImageView) findViewById(R.id.mrateuss);
+        photoView=findViewById(R.id.image);
+        deleteButton=findViewById(R.id.del);
+        shareButton=findViewById(R.id.share);
+        rateButton=findViewById(R.id.mrateuss);
 
         RequestManager requestManager = Glide.with(ShowSave.this);
         File file=SaveWork.savedFiles[SaveWork.selectedIndex];
         RequestBuilder<Drawable> requestBuilder = requestManager.load(file);
         requestBuilder.into(photoView);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.showSaveActAdHolder);
+        LinearLayout adContainer = findViewById(R.id.showSaveActAdHolder);
         new BannerAdHolder(this, adContainer);
 
 
