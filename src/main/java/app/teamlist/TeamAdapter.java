@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
@@ -30,13 +29,11 @@ public class TeamAdapter extends ArrayAdapter<Team> {
      * never resets it.
      */
     public static Boolean clicked = false;
-    public int unusedIndex;
 
     public TeamAdapter(Context context, ArrayList<Team> teams)
     {
         // Pass our custom list layout.
         super(context, R.layout.teams , teams);
-        this.unusedIndex = unusedIndex;
         this.context = context;
         this.teams = teams;
     }
@@ -55,7 +52,6 @@ public class TeamAdapter extends ArrayAdapter<Team> {
             // context must be an Activity for this cast.
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(R.layout.teams, parent, false);
-            TextView name = row.findViewById(R.id.textView2);
             holder = new ViewHolder();
             holder.image = row.findViewById(R.id.sopa);
             row.setTag(holder);

@@ -21,10 +21,6 @@ public class ColorDrawableAdapter extends RecyclerView.Adapter {
 	 */
 	public static ArrayList<ColorSwatch> colors = new ArrayList();
 	public Context context;
-	/**
-	 * Nothing sets it here; EditorPanel2 reads it through the class and does not use the value.
-	 */
-	public static Object state;
 
 	public ColorDrawableAdapter(ArrayList<ColorSwatch> colors, Context context) {
 		ColorDrawableAdapter.colors = colors;

@@ -219,11 +219,11 @@ public class DrawingActivity extends AppCompatActivity {
 
         //Facebook Ad
         interstitialAd = new InterstitialAd(this, getString(R.string.facebook_Interstitial));
-        InterstitialAdLoader ii = new InterstitialAdLoader(this, simpleName, interstitialAd);
+        new InterstitialAdLoader(this, simpleName, interstitialAd);
 
         //Facebook Ad
         LinearLayout banner_adView = findViewById(R.id.drawingAdHolder);
-        BannerAdHolder bannerAdHolder = new BannerAdHolder(DrawingActivity.this, banner_adView);
+        new BannerAdHolder(this, banner_adView);
 
         //To select bottom panel
         logosEditingLayout = findViewById(R.id.logosEditingLay);
@@ -351,17 +351,17 @@ public class DrawingActivity extends AppCompatActivity {
 
 
         //for logo editing
-        EditorPanel str = new EditorPanel(this, logosTabButton, shapesTabButton, threeDegreeButton, logoSettingsButton, threeDegreeLayout, logosSettingsLayout, xViewSeekBar,
+        new EditorPanel(this, logosTabButton, shapesTabButton, threeDegreeButton, logoSettingsButton, threeDegreeLayout, logosSettingsLayout, xViewSeekBar,
                 yViewSeekBar, zViewSeekBar, resizeSeekBar, logosOpacitySeekBar, logosAndShapesList, logosColorList);
 
         //for text editing
-        EditorPanel2 str2 = new EditorPanel2(this, fontsButton, fontColorButton, fontThreeDButton, fontShadowButton, fontBackgroundsButton, fontStrokeButton, fontGradientButton, fontOpacityButton,
+        new EditorPanel2(this, fontsButton, fontColorButton, fontThreeDButton, fontShadowButton, fontBackgroundsButton, fontStrokeButton, fontGradientButton, fontOpacityButton,
                 textThreeDegreeLayout, shadowSettingsLayout, textBgSettingsLayout, textStrokeSettingsLayout, textGradientLayout, textOpacityLayout, xTextSeekBar, yTextSeekBar, zTextSeekBar, textShadowRadiusSeekBar,
                 textShadowDxSeekBar, textShadowDySeekBar, strokeRadiusSeekBar, textOpacitySeekBar, textBackOpacitySeekBar, fontsOrFontColorList, shadowColorList, textBgImageList,
                 textBgColorList, textStrokeColorList, gradientColorOneList, gradientColorTwoList, gradientColorThreeList);
 
         //for background image/color, size, and position editing
-        LogoStyleSettings str3 = new LogoStyleSettings(this, templateImageButton, templateColorButton, templateRoundButton, templateOpacityButton, templateGradientButton,
+        new LogoStyleSettings(this, templateImageButton, templateColorButton, templateRoundButton, templateOpacityButton, templateGradientButton,
                 linearGradientButton, radialGradientButton, roundBorderSettingsLayout, templateOpacityLayout, templateGradientSettingsLayout, templateRoundSeekBar, templateBorderRadiusSeekBar,
                 templateOpacitySeekBar, templateColorOrImageList, templateBorderColorList, tempGradientColor1List, tempGradientColor2List, roundLayout, borderRoundLayout, mainBackground,
                 gradientImage);
@@ -540,13 +540,11 @@ public class DrawingActivity extends AppCompatActivity {
     //Save the canvas as a JPG or PNG file
     public final void exportJpg() {
         // The export is started with saveLayout, so it covers only that layout.
-        SaveJpegTask m = new SaveJpegTask(saveLayout, this);
-        m.execute();
+        new SaveJpegTask(saveLayout, this).execute();
     }
 
     public final void exportPng() {
-        SavePngTask task = new SavePngTask(saveLayout, this);
-        task.execute();
+        new SavePngTask(saveLayout, this).execute();
     }
 
     //Shows the save dialog

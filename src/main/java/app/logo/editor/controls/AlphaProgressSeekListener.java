@@ -30,7 +30,6 @@ public class AlphaProgressSeekListener implements DiscreteSeekBar.OnProgressChan
     public void onProgressChanged(DiscreteSeekBar discreteSeekBar, int i, boolean b) {
         View getCurrentLayer;
         int childCount = DrawingActivity.stickerView.getChildCount();
-        panel.alphaSeekBar.getMax();
         // childCount is read once, before the loop.
         for(int j = 0; j < childCount; j++) {
             getCurrentLayer = DrawingActivity.stickerView.getChildAt(j);

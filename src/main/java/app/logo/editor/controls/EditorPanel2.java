@@ -195,13 +195,9 @@ public class EditorPanel2 {
         rotationZSeekBar.setMax(180);
         rotationZSeekBar.setProgress(0);
         rotationZSeekBar.setOnProgressChangeListener(new ZRotationSeekListener(this));
-        ArrayList<ColorSwatch> colorItems = createColorItems();
-        app.fontcolor.FontColorAdapter colorAdapter = new app.fontcolor.FontColorAdapter(colorItems, this.context);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // colorGrid uses a five-column grid, so with 20 colors it shows 4 rows.
         this.colorGrid.setLayoutManager(new GridLayoutManager(this.context,5));
-        this.colorGrid.setAdapter(colorAdapter);
+        this.colorGrid.setAdapter(new app.fontcolor.FontColorAdapter(createColorItems(), this.context));
         // Spacing runs from 0 to 20 and starts at 5.
         this.spacingSeekBar.setMax(20);
         this.spacingSeekBar.setProgress(5);
@@ -213,8 +209,6 @@ public class EditorPanel2 {
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this.context);
         layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.patternStrip.setLayoutManager(layoutManager1);
-        // the value read here is not used
-        Object adapterState = ((ColorDrawableAdapter) null).state;
         ArrayList<ColorSwatch> colorSwatches = new ArrayList<>();
         // logoDrawables is a field initializer, so it is filled before this constructor body runs.
         // Swatch position i shows logoDrawables[i].

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -33,8 +32,6 @@ public class ShareActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        Button shareButton = findViewById(R.id.share);
-        Button rateButton = findViewById(R.id.rate);
         // Reads DrawingActivity's static ad, so DrawingActivity must have created it before this
         // screen opens.
         if (DrawingActivity.interstitialAd.isAdLoaded()) {
@@ -62,10 +59,9 @@ public class ShareActivity extends AppCompatActivity {
             int width = DrawingActivity.saveLayout.getWidth();
             int height = DrawingActivity.saveLayout.getHeight();
 
-            View v1 = DrawingActivity.saveLayout;
             Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
-            v1.draw(c);
+            DrawingActivity.saveLayout.draw(c);
 
             screenshot=b;
 

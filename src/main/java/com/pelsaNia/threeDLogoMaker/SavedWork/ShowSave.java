@@ -2,7 +2,6 @@ package com.pelsaNia.threeDLogoMaker.SavedWork;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -14,8 +13,6 @@ import androidx.core.content.FileProvider;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import app.saved.list.DeleteClickListener;
 import app.saved.list.DismissClickListener;
@@ -83,10 +80,7 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
         shareButton=findViewById(R.id.share);
         rateButton=findViewById(R.id.mrateuss);
 
-        RequestManager requestManager = Glide.with(ShowSave.this);
-        File file=SaveWork.savedFiles[SaveWork.selectedIndex];
-        RequestBuilder<Drawable> requestBuilder = requestManager.load(file);
-        requestBuilder.into(photoView);
+        Glide.with(this).load(SaveWork.savedFiles[SaveWork.selectedIndex]).into(photoView);
 
         LinearLayout adContainer = findViewById(R.id.showSaveActAdHolder);
         new BannerAdHolder(this, adContainer);
