@@ -43,11 +43,11 @@ public class ColorViewHolder extends RecyclerView.ViewHolder implements View.OnC
         for (int i = 0; i < DrawingActivity.stickerView.getChildCount(); i++) {
 
             // Get current view and corresponding LogoLayer
-            View luckyView = DrawingActivity.stickerView.getChildAt(i);
+            View child = DrawingActivity.stickerView.getChildAt(i);
             // A sticker counts as selected while its borderView is visible. Every selected sticker
             // changes color, not just the first.
-            if (luckyView instanceof LogoLayer
-                    && (sticker = (LogoLayer) luckyView).selectionBorder.getVisibility() == View.VISIBLE) {
+            if (child instanceof LogoLayer
+                    && (sticker = (LogoLayer) child).selectionBorder.getVisibility() == View.VISIBLE) {
 
                 // Set the font color
                 sticker.setColorText(color);

@@ -1,8 +1,9 @@
 package app.tools;
 
 /**
- * A static counter shared across the process. It starts at zero in each new process.
+ * The screen width in pixels, set by DrawingActivity for the logo panel's resize bar. It is 0
+ * until the editor has opened in this process.
  */
 public class CounterHolder {
-    public static int count = 0;
+    public static int screenWidth = 0;
 }

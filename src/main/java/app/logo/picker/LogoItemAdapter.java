@@ -27,7 +27,7 @@ public class LogoItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.context = context;
         // This writes the static field, so the last adapter built decides what every
         // LogoItemHolder reads.
-        this.logos = colors;
+        LogoItemAdapter.logos = colors;
 
     }
 

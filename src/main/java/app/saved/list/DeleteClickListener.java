@@ -16,7 +16,7 @@ public class DeleteClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int d) {
+    public void onClick(DialogInterface dialog, int which) {
         //Files Operations for Delete
         SaveWork.savedFiles[SaveWork.selectedIndex].delete();
         // Closes ShowSave after the delete attempt, whether or not the file was removed.

@@ -16,7 +16,7 @@ public class DismissClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int d) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
 
         dialog.dismiss();

@@ -27,7 +27,7 @@ public class SaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public SaveAdapter(File[] files, Context context) {
         super();
-        this.files = files == null ? new File[0] : files;
+        SaveAdapter.files = files == null ? new File[0] : files;
         this.context = context;
     }
 

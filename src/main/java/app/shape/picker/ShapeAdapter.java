@@ -27,7 +27,7 @@ public class ShapeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.context = context;
         // This writes the static field, so the last adapter built decides what every ShapeHolder
         // reads.
-        this.shapes = shapes;
+        ShapeAdapter.shapes = shapes;
     }
 
     @Override

@@ -208,8 +208,7 @@ public class DrawingActivity extends AppCompatActivity {
         // The canvas holder is half the screen height plus 100 px and the full screen width. For
         // example, a 1080x1920 display gives 1080x1060.
         int height = metrics.heightPixels / 2 + 100;
-        // The screen width is also published through CounterHolder.count.
-        int width = CounterHolder.count = metrics.widthPixels;
+        int width = CounterHolder.screenWidth = metrics.widthPixels;
         RelativeLayout.LayoutParams params;
         params = new RelativeLayout.LayoutParams(width, height);
         stickerViewHolderLayout.setLayoutParams(params);
@@ -278,9 +277,9 @@ public class DrawingActivity extends AppCompatActivity {
         // extra, which is used as a drawable resource id. The flag is cleared afterwards so a
         // later launch without a pick does not reuse the background.
         if (TeamAdapter.clicked) {
-            int caseTwoVal = getIntent().getExtras().getInt("image");
+            int imageRes = getIntent().getExtras().getInt("image");
 
-            Bitmap bm = BitmapFactory.decodeResource(getResources(), caseTwoVal);
+            Bitmap bm = BitmapFactory.decodeResource(getResources(), imageRes);
             Glide.with(getApplicationContext()).load(bm).into(mainBackground);
 
             TeamAdapter.clicked = false;

@@ -64,8 +64,8 @@ public class EditorPanel extends PanelParts {
         rotationZSeekBar.setProgress(0);
         rotationZSeekBar.setOnProgressChangeListener(new ZRotationSeekListener(this));
         // The resize bar gives a square side in pixels, up to the screen width.
-        resizeSeekBar.setMax(CounterHolder.count);
-        resizeSeekBar.setProgress(CounterHolder.count / 4);
+        resizeSeekBar.setMax(CounterHolder.screenWidth);
+        resizeSeekBar.setProgress(CounterHolder.screenWidth / 4);
         resizeSeekBar.setOnProgressChangeListener(new LayoutSizeSeekListener(this));
         alphaSeekBar.setMax(255);
         alphaSeekBar.setProgress(255);
