@@ -21,7 +21,7 @@ import app.ui.logoitems.ColorLogoHolder;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Issue 6: the editor's background panel and the canvas behind the stickers. */
+/** The editor's background panel and the canvas behind the stickers. */
 public class BackgroundPanelTest extends AppTest {
     DrawingActivity editor;
     int red, blue;

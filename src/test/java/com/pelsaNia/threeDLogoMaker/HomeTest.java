@@ -29,7 +29,7 @@ import java.util.HashSet;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 3: splash, home screen and templates. */
+/** Splash, home screen and templates. */
 public class HomeTest extends AppTest {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: a picture from the gallery comes in as a logo or as the background. */
+/** A picture from the gallery comes in as a logo or as the background. */
 public class ImportTest extends AppTest {
     static final Uri PICTURE = Uri.parse("content://test.gallery/pictures/1");
     DrawingActivity editor;

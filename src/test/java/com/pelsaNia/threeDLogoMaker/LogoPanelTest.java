@@ -21,7 +21,7 @@ import app.tools.Flip3DAnimation;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Issue 4: the editor's logo panel and its image stickers. */
+/** The editor's logo panel and its image stickers. */
 public class LogoPanelTest extends AppTest {
     DrawingActivity editor;
 

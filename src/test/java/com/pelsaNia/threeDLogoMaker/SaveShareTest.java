@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: the editor saves its canvas as PNG or JPEG, shares the file, and asks before leaving. */
+/** The editor saves its canvas as PNG or JPEG, shares the file, and asks before leaving. */
 public class SaveShareTest extends AppTest {
     static final int BLUE = 0xFF2196F3;
     File folder;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 9: the Saved screen lists the saved pictures; one can be viewed, deleted and shared. */
+/** The Saved screen lists the saved pictures; one can be viewed, deleted and shared. */
 public class SavedWorkTest extends AppTest {
     File folder = new File(Environment.getExternalStorageDirectory(),
             RuntimeEnvironment.getApplication().getString(R.string.app_name));
