@@ -29,36 +29,36 @@ import java.util.ArrayList;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Wires the editor's buttons, seek bars and lists once, at construction. Field names do not follow
- * content: fontGrid shows fonts or colors, and the strips hold gradient and swatch adapters.
+ * Wires the text panel's buttons, seek bars and lists once, at construction. fontGrid shows fonts
+ * or font colors, whichever button was tapped last.
  */
 public class EditorPanel2 {
-    public DiscreteSeekBar rotationXSeekBar, rotationYSeekBar, rotationZSeekBar, spacingSeekBar, sizeSeekBar, alphaSeekBar, opacitySeekBar;
-    public RecyclerView fontGrid, colorGrid, colorStrip, patternStrip, shapeGrid, textureStrip, gradientStrip, effectStrip;
+    public DiscreteSeekBar rotationXSeekBar, rotationYSeekBar, rotationZSeekBar, shadowRadiusSeekBar, strokeSizeSeekBar, alphaSeekBar, opacitySeekBar;
+    public RecyclerView fontGrid, shadowColorGrid, backgroundImageStrip, backgroundColorStrip, strokeColorGrid, gradientTopStrip, gradientCenterStrip, gradientBottomStrip;
     public Context context;
     public ArrayList<Integer> colorIds = new ArrayList<>();
     public EditorPanel2(Context context, Button b_font, Button b_color, Button b_add, Button b_background, Button b_effect, Button b_texture,
                         Button b_pattern,Button b_alpha,final LinearLayout adPanel,final LinearLayout backPanel,final LinearLayout effectPanel,
                         final LinearLayout texturePanel,final LinearLayout patternPanel,final LinearLayout alphaPanel,DiscreteSeekBar rotationXSeekBar,DiscreteSeekBar rotationYSeekBar,
-                        DiscreteSeekBar rotationZSeekBar, DiscreteSeekBar spacingSeekBar,DiscreteSeekBar spareSeekBar,DiscreteSeekBar secondSpareSeekBar,DiscreteSeekBar sizeSeekBar, DiscreteSeekBar alphaSeekBar
-    ,DiscreteSeekBar opacitySeekBar, RecyclerView fontGrid, RecyclerView colorGrid, RecyclerView colorStrip, RecyclerView patternStrip,
-                        RecyclerView shapeGrid, RecyclerView textureStrip, RecyclerView gradientStrip, RecyclerView effectStrip) {
+                        DiscreteSeekBar rotationZSeekBar, DiscreteSeekBar shadowRadiusSeekBar,DiscreteSeekBar shadowDxSeekBar,DiscreteSeekBar shadowDySeekBar,DiscreteSeekBar strokeSizeSeekBar, DiscreteSeekBar alphaSeekBar
+    ,DiscreteSeekBar opacitySeekBar, RecyclerView fontGrid, RecyclerView shadowColorGrid, RecyclerView backgroundImageStrip, RecyclerView backgroundColorStrip,
+                        RecyclerView strokeColorGrid, RecyclerView gradientTopStrip, RecyclerView gradientCenterStrip, RecyclerView gradientBottomStrip) {
         this.context = context;
         this.rotationXSeekBar = rotationXSeekBar;
         this.rotationYSeekBar = rotationYSeekBar;
         this.rotationZSeekBar = rotationZSeekBar;
-        this.spacingSeekBar = spacingSeekBar;
-        this.sizeSeekBar = sizeSeekBar;
+        this.shadowRadiusSeekBar = shadowRadiusSeekBar;
+        this.strokeSizeSeekBar = strokeSizeSeekBar;
         this.alphaSeekBar = alphaSeekBar;
         this.opacitySeekBar = opacitySeekBar;
         this.fontGrid = fontGrid;
-        this.colorGrid = colorGrid;
-        this.colorStrip = colorStrip;
-        this.patternStrip = patternStrip;
-        this.shapeGrid = shapeGrid;
-        this.textureStrip = textureStrip;
-        this.gradientStrip = gradientStrip;
-        this.effectStrip = effectStrip;
+        this.shadowColorGrid = shadowColorGrid;
+        this.backgroundImageStrip = backgroundImageStrip;
+        this.backgroundColorStrip = backgroundColorStrip;
+        this.strokeColorGrid = strokeColorGrid;
+        this.gradientTopStrip = gradientTopStrip;
+        this.gradientCenterStrip = gradientCenterStrip;
+        this.gradientBottomStrip = gradientBottomStrip;
         // Each panel button shows its own panel and hides the other six. A new panel must be added
         // to all eight handlers, or two panels can show at once.
         b_font.setOnClickListener(new View.OnClickListener() {
@@ -195,20 +195,20 @@ public class EditorPanel2 {
         rotationZSeekBar.setMax(180);
         rotationZSeekBar.setProgress(0);
         rotationZSeekBar.setOnProgressChangeListener(new ZRotationSeekListener(this));
-        // colorGrid uses a five-column grid, so with 20 colors it shows 4 rows.
-        this.colorGrid.setLayoutManager(new GridLayoutManager(this.context,5));
-        this.colorGrid.setAdapter(new app.fontcolor.FontColorAdapter(createColorItems(), this.context));
+        // shadowColorGrid uses a five-column grid, so with 20 colors it shows 4 rows.
+        this.shadowColorGrid.setLayoutManager(new GridLayoutManager(this.context,5));
+        this.shadowColorGrid.setAdapter(new app.fontcolor.FontColorAdapter(createColorItems(), this.context));
         // Spacing runs from 0 to 20 and starts at 5.
-        this.spacingSeekBar.setMax(20);
-        this.spacingSeekBar.setProgress(5);
-        this.spacingSeekBar.setOnProgressChangeListener(new ColorSeekListener(this));
+        this.shadowRadiusSeekBar.setMax(20);
+        this.shadowRadiusSeekBar.setProgress(5);
+        this.shadowRadiusSeekBar.setOnProgressChangeListener(new ColorSeekListener(this));
         app.color.swatch.ColorAdapter adapter1 = new app.color.swatch.ColorAdapter(createColorItems(),this.context);
-        this.patternStrip.setAdapter(adapter1);
+        this.backgroundColorStrip.setAdapter(adapter1);
         // Each RecyclerView gets its own LinearLayoutManager, because RecyclerView rejects a
         // layout manager that is already attached to another list.
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this.context);
         layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        this.patternStrip.setLayoutManager(layoutManager1);
+        this.backgroundColorStrip.setLayoutManager(layoutManager1);
         ArrayList<ColorSwatch> colorSwatches = new ArrayList<>();
         // logoDrawables is a field initializer, so it is filled before this constructor body runs.
         // Swatch position i shows logoDrawables[i].
@@ -216,38 +216,37 @@ public class EditorPanel2 {
             ColorSwatch colorSwatch = new ColorSwatch(logoDrawables[i]);
             colorSwatches.add(colorSwatch);
         }
-        this.colorStrip.setAdapter(new ColorDrawableAdapter(colorSwatches,this.context));
+        this.backgroundImageStrip.setAdapter(new ColorDrawableAdapter(colorSwatches,this.context));
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.context);
         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        this.colorStrip.setLayoutManager(layoutManager2);
+        this.backgroundImageStrip.setLayoutManager(layoutManager2);
         // Background opacity runs from 0 to 255 and starts at 255, fully opaque.
         this.opacitySeekBar.setMax(255);
         this.opacitySeekBar.setProgress(255);
         this.opacitySeekBar.setOnProgressChangeListener(new BackgroundAlphaSeekListener(this));
         FontColorAdapter adapter2 = new FontColorAdapter(createColorItems(),this.context);
-        this.shapeGrid.setAdapter(adapter2);
-        this.shapeGrid.setLayoutManager(new GridLayoutManager(context,5));
+        this.strokeColorGrid.setAdapter(adapter2);
+        this.strokeColorGrid.setLayoutManager(new GridLayoutManager(context,5));
         // Stroke size runs from 0 to 25 and starts at 5.
-        this.sizeSeekBar.setMax(25);
-        this.sizeSeekBar.setProgress(5);
-        this.sizeSeekBar.setOnProgressChangeListener(new StrokeSizeSeekListener(this));
-        // Top, center and bottom gradient colors go to textureStrip, gradientStrip and effectStrip
-        // respectively. Each gets a fresh color list and its own horizontal layout manager.
+        this.strokeSizeSeekBar.setMax(25);
+        this.strokeSizeSeekBar.setProgress(5);
+        this.strokeSizeSeekBar.setOnProgressChangeListener(new StrokeSizeSeekListener(this));
+        // Each gradient strip gets a fresh color list and its own horizontal layout manager.
         GradientTopAdapter gradientTopAdapter = new GradientTopAdapter(createColorItems(),this.context);
-        this.textureStrip.setAdapter(gradientTopAdapter);
+        this.gradientTopStrip.setAdapter(gradientTopAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        this.textureStrip.setLayoutManager(linearLayoutManager);
+        this.gradientTopStrip.setLayoutManager(linearLayoutManager);
         GradientCenterAdapter gradientCenterAdapter = new GradientCenterAdapter(createColorItems(),this.context);
-        this.gradientStrip.setAdapter(gradientCenterAdapter);
+        this.gradientCenterStrip.setAdapter(gradientCenterAdapter);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this.context);
         linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        this.gradientStrip.setLayoutManager(linearLayoutManager1);
+        this.gradientCenterStrip.setLayoutManager(linearLayoutManager1);
         GradientBottomAdapter gradientBottomAdapter = new GradientBottomAdapter(createColorItems(),this.context);
-        this.effectStrip.setAdapter(gradientBottomAdapter);
+        this.gradientBottomStrip.setAdapter(gradientBottomAdapter);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.context);
         linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        this.effectStrip.setLayoutManager(linearLayoutManager2);
+        this.gradientBottomStrip.setLayoutManager(linearLayoutManager2);
         // Starting at the maximum of 255 makes AlphaListener's first value 255 / 255 = 1.0, fully
         // opaque.
         this.alphaSeekBar.setMax(255);
