@@ -1,12 +1,12 @@
 package app.color.picker;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.util.ViewInflater;
 import app.tools.ColorSwatch;
 
 import com.pelsaNia.threeDLogoMaker.R;
@@ -29,7 +29,7 @@ public class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.logo_items, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.logo_items, parent, false);
         ColorHolder myViewHolder = new ColorHolder (view);
         return myViewHolder;
     }

@@ -1,13 +1,13 @@
 package app.logo.picker;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import common.util.ViewInflater;
 import app.tools.ColorSwatch;
 
 import com.pelsaNia.threeDLogoMaker.R;
@@ -33,7 +33,7 @@ public class LogoItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.logo_items, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.logo_items, parent, false);
         LogoItemHolder myViewHolder = new LogoItemHolder (view);
         return myViewHolder;
     }

@@ -1,13 +1,13 @@
 package app.saved.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import common.util.ViewInflater;
 
 import com.pelsaNia.threeDLogoMaker.R;
 
@@ -33,7 +33,7 @@ public class SaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.save_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.save_item, parent, false);
         SaveHolder myViewHolder = new SaveHolder (view);
         return myViewHolder;
     }

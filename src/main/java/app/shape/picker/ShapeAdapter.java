@@ -1,13 +1,13 @@
 package app.shape.picker;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import common.util.ViewInflater;
 import app.tools.ColorSwatch;
 
 import com.pelsaNia.threeDLogoMaker.R;
@@ -32,7 +32,7 @@ public class ShapeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.shapes_holder, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shapes_holder, parent, false);
         ShapeHolder myViewHolder = new ShapeHolder (view);
         return myViewHolder;
     }

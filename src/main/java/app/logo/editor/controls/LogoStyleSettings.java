@@ -1,6 +1,7 @@
 package app.logo.editor.controls;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,7 +18,6 @@ import app.ui.backgrounditems.BackgroundAdapter;
 import app.ui.imageitems.ImageLogoAdapter;
 import app.ui.logoitems.ColorLogoAdapter;
 import app.ui.logoitems.GradientLogoAdapter;
-import common.util.ViewInflater;
 
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 import com.pelsaNia.threeDLogoMaker.R;
@@ -105,7 +105,7 @@ public class LogoStyleSettings extends PanelParts {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             final RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(
-                    ViewInflater.inflate(parent, R.layout.font_color_holder, parent, false)) { };
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.font_color_holder, parent, false)) { };
             holder.itemView.findViewById(R.id.fontColorHolder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
