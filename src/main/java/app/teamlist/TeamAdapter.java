@@ -81,7 +81,7 @@ public class TeamAdapter extends ArrayAdapter<Team> {
 
         // The image loads on every bind, so a reused row shows the new image rather than the old
         // one.
-        Glide.with(getContext()).load(Integer.valueOf(team.imageRes)).into(holder.image);
+        Glide.with(getContext()).load(team.imageRes).into(holder.image);
         return row;
     }
 }

@@ -39,8 +39,7 @@ public class ColorDrawableAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		DrawableViewHolder drawableHolder = (DrawableViewHolder) holder;
-		// colorRes is passed boxed as an Integer resource id.
-		Glide.with(context).load(Integer.valueOf(colors.get(position).colorRes)).into(drawableHolder.image);
+		Glide.with(context).load(colors.get(position).colorRes).into(drawableHolder.image);
 	}
 
 	@Override

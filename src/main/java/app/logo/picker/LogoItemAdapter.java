@@ -41,7 +41,7 @@ public class LogoItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LogoItemHolder myHolder = (LogoItemHolder)holder;
-        Glide.with(context).load(Integer.valueOf(logos.get(position).colorRes)).into(myHolder.image);
+        Glide.with(context).load(logos.get(position).colorRes).into(myHolder.image);
     }
 
     @Override

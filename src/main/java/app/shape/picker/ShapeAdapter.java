@@ -40,7 +40,7 @@ public class ShapeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShapeHolder myHolder = (ShapeHolder)holder;
-        Glide.with(context).load(Integer.valueOf(shapes.get(position).colorRes)).into(myHolder.image);
+        Glide.with(context).load(shapes.get(position).colorRes).into(myHolder.image);
     }
 
     @Override

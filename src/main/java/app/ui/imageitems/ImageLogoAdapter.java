@@ -38,8 +38,7 @@ public class ImageLogoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageLogoHolder item = (ImageLogoHolder) holder;
-        // The resource id is boxed with Integer.valueOf before it is passed on.
-        Glide.with(context).load(Integer.valueOf(items.get(position).colorRes)).into(item.image);
+        Glide.with(context).load(items.get(position).colorRes).into(item.image);
     }
 
     @Override
