@@ -11,10 +11,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 public class AlphaProgressSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
 
-    public final EditorPanel panel;
-
     public AlphaProgressSeekListener(EditorPanel panel) {
-        this.panel = panel;
     }
 
     @Override
